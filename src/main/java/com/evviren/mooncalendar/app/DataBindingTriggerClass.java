@@ -1,0 +1,4 @@
+package com.evviren.mooncalendar.app;
+
+public class DataBindingTriggerClass {
+}

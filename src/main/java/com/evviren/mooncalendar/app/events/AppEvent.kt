@@ -1,0 +1,6 @@
+package com.evviren.mooncalendar.app.events
+
+import androidx.annotation.Keep
+
+@Keep
+open class AppEvent

@@ -1,0 +1,3 @@
+package com.evviren.mooncalendar.app.events
+
+class SuccessfulPopupEvent: AppEvent()

@@ -1,0 +1,8 @@
+package com.evviren.mooncalendar.app.network.response
+
+/**
+ * Unlike the sibling responses, this one does not extend BaseResponse.
+ */
+data class FavoriteKnowledgesResponse(
+    val data: FavoriteKnowledgesData
+)

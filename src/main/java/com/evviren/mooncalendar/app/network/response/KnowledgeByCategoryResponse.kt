@@ -1,0 +1,8 @@
+package com.evviren.mooncalendar.app.network.response
+
+/**
+ * Adds the BaseResponse members to the per-category item list.
+ */
+data class KnowledgeByCategoryResponse(
+    val data: KnowledgeByCategoryData
+):BaseResponse()

@@ -1,0 +1,5 @@
+package com.evviren.mooncalendar.app.network.response
+
+data class OverviewDetails(
+    val overviewDetails: OverviewDetailData
+)

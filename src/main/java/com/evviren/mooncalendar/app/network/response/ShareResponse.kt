@@ -1,0 +1,8 @@
+package com.evviren.mooncalendar.app.network.response
+
+/**
+ * Adds the share payload to the shared BaseResponse fields.
+ */
+data class ShareResponse(
+    val data: ShareData
+) : BaseResponse()

@@ -1,0 +1,8 @@
+package com.evviren.mooncalendar.app.network.response
+
+/**
+ * Single-sound payload, unlike the list in SleepSoundsData.
+ */
+data class SoundData(
+        val sound: SoundItem
+)

@@ -1,0 +1,13 @@
+package com.evviren.mooncalendar.app.ui.astrology
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Stays typed as Any, so downstream code must cast the request itself.
+ */
+class BirthDetailsFragmentListenEvents1(private val flow: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        flow.collect(BirthDetailsFragmentListenEvents1Collector(collector))
+    }
+}

@@ -1,0 +1,29 @@
+package com.evviren.mooncalendar.app.ui.astrology;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory holds no state, so create() always returns the same shared instance.
+ */
+public final class BirthDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static BirthDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return BirthDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building INSTANCE until create() first runs. JVM class initialisation
+   * makes that step thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final BirthDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BirthDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

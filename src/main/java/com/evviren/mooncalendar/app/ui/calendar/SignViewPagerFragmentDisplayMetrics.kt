@@ -1,0 +1,9 @@
+package com.evviren.mooncalendar.app.ui.calendar
+
+import android.content.res.Resources
+import android.util.DisplayMetrics
+
+/**
+ * System metrics, independent of any activity configuration, re-read on every call.
+ */
+internal val displayMetrics: () -> DisplayMetrics = { Resources.getSystem().displayMetrics }

@@ -1,0 +1,1 @@
+package com.evviren.mooncalendar.app.ui.custom

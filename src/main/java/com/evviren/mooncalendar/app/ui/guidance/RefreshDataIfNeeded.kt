@@ -1,0 +1,9 @@
+package com.evviren.mooncalendar.app.ui.guidance
+
+internal fun GuidanceFragment.refreshDataIfNeeded() {
+    // Empty data always triggers a fetch, even without a refresh request.
+    val needsDataRefresh = guidanceViewModel.isDataEmpty() || needDataRefresh
+    if (!needsDataRefresh) return
+    needDataRefresh = false
+    guidanceViewModel.fetchData(deviceId)
+}
