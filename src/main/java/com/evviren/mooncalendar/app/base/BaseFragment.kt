@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transform
 
-abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
+abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     abstract val layoutResId: Int
 
     lateinit var binding: T
@@ -178,7 +178,7 @@ abstract class BaseFragment<out T : ViewDataBinding> : Fragment() {
 
     fun setToolbarListener(toolbar: MoonCalendarToolbar) {
         toolbar.checkDevicePermissionRow()
-        sharedViewModel.getBadgeCountLiveData().observe(viewLifecycleOwner) { badgeCount ->
+        sharedViewModel.badgeCountLiveData.observe(viewLifecycleOwner) { badgeCount ->
             toolbar.setBadgeCount(badgeCount)
         }
         // Without take(1), every user id emission requests the badge again.

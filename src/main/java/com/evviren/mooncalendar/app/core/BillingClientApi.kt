@@ -15,22 +15,19 @@ interface BillingClientApi {
 
     fun startConnection()
     fun startBillingFlow(activity: Activity, product: BillingProduct): Flow<BillingResult>
-    fun getSubscriptionsProductDetailsFlow(): Flow<List<ProductDetails>>
-    fun getInAppProductDetailsFlow(): Flow<List<ProductDetails>>
+    fun getSubscriptionsProductDetailsFlow(): Flow<List<ProductDetails>?>
+    fun getInAppProductDetailsFlow(): Flow<List<ProductDetails>?>
     /**
      * A null emission means no current purchase is reported.
      */
     fun getCurrentPurchaseIfHas(): Flow<Purchase?>
     fun queryPurchasesAsyncFlow(): Flow<List<Purchase>>
-    fun checkSubscription(context: Context, purchases: List<Purchase>, isPurchase: Boolean)
+    fun checkSubscription(context: Context, purchases: List<Purchase>?, isPurchase: Boolean)
     fun changeSubscription(oldToken: String, offerToken: String, oldProductDetails: ProductDetails, activity: Activity)
     /**
      * Returns a mutable flow, so its value can change after it is returned.
      */
     fun isEligibleForFreeTrial(product: BillingProduct): MutableStateFlow<Boolean>
-    /**
-     * May return null instead of a flow, so callers must check before collecting.
-     */
-    fun getPurchaseState(): Flow<PurchaseState>?
+    val purchaseState: Flow<PurchaseState>
     fun isBillingReady(): Boolean
 }

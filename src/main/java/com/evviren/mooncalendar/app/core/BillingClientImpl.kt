@@ -343,7 +343,7 @@ class BillingClientImpl(
     // With no subscription, the stored status is written only when it differs from false.
     if (hasSubscription.not()) {
       if (hasYearlySub != hasSubscription) {
-        context.setSubscriptionStatus(hasSubscription)
+        setSubscriptionStatus(context, hasSubscription)
       }
     } else {
       val orderId = subscriptionPurchase!!.orderId

@@ -18,12 +18,12 @@ class DeveloperAuthenticationProvider(accountId: String?, identityPoolId: String
     /**
      * Sets the field directly and also through super.
      */
-    override fun setIdentityId(identityId: String?) {
+    public override fun setIdentityId(identityId: String?) {
         this.identityId = identityId
         super.setIdentityId(identityId)
     }
 
-    override fun setToken(token: String?) {
+    public override fun setToken(token: String?) {
         this.token = token
         super.setToken(token)
     }

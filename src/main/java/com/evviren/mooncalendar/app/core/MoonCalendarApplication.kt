@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class MoonCalendarApplication : Application(), LifecycleEventObserver {
+class MoonCalendarApplication : Hilt_MoonCalendarApplication(), LifecycleEventObserver {
     @Inject
     lateinit var coroutineScope: Lazy<CoroutineScope>
 

@@ -15,7 +15,7 @@ import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.util.FileExtensions
 import com.evviren.mooncalendar.app.util.NotificationUtil
 import com.evviren.mooncalendar.app.util.getPayload
-import com.evviren.mooncalendar.app.util.isPermissionGranted
+import com.evviren.mooncalendar.app.util.hasPermission
 import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Singleton
@@ -120,7 +120,7 @@ class NotificationApiImpl(
 	override fun handleRemoteNotification(message: RemoteMessage) {
 		scope.launch(Dispatchers.IO) {
 			if (NotificationUtil.areNotificationsEnabled(context)
-				&& context.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
+				&& hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)
 			) {
 				// A missing "sound" key counts as silent; only the value "default" plays sound.
 				val isSilent = message.data["sound"] != "default"

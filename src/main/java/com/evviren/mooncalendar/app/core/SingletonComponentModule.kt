@@ -63,7 +63,7 @@ class SingletonComponentModule {
         // Retrofit uses the first converter that accepts a type. Scalars handles String and
         // primitives as raw text, and Gson handles the rest, so this order matters.
         return Retrofit.Builder()
-            .baseUrl("https://api.lunar-app.example/")
+            .baseUrl(System.getProperty("api.base.url") ?: "https://api.lunar-app.example/")
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)

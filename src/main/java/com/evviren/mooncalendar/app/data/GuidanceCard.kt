@@ -19,7 +19,7 @@ abstract class GuidanceCard<out T : BaseGuidanceCardModel>(
     val isFlipped: Boolean
         get() = data != null
     val isPremium: Boolean
-        get() = data?.isPremium() ?: false
+        get() = data?.isPremium ?: false
     val youtubeUrl: String?
         get() = data?.youtubeUrl
     var buttonText: String? = null

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FcmMessagingService: FirebaseMessagingService() {
+class FcmMessagingService: Hilt_FcmMessagingService() {
     /**
      * Lazy, so the manager is built only when a callback first needs it.
      */

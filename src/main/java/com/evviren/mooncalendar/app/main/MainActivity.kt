@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -73,9 +73,9 @@ class MainActivity : AppCompatActivity() {
      * Activity-scoped view models survive configuration changes, but not the task restart on a
      * language change.
      */
-    private val mainViewModel by viewModels<MainViewModel>()
-    private val meditateViewModel by viewModels<MeditateViewModel>()
-    private val knowledgeViewModel by viewModels<KnowledgeViewModel>()
+    internal val mainViewModel by viewModels<MainViewModel>()
+    internal val meditateViewModel by viewModels<MeditateViewModel>()
+    internal val knowledgeViewModel by viewModels<KnowledgeViewModel>()
 
 
     @Inject
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
     /* ---------------------------------------------------------------- */
     /* Private Methods */
     /* ---------------------------------------------------------------- */
-    private val navigationController: NavController
+    internal val navigationController: NavController
         get() {
             return findNavController(R.id.nav_host_fragment_activity_main)
         }
@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() {
         with(binding) {
             popoverNotification.apply {
                 val drawable = GradientDrawable()
-                setAttributes(drawable, context, R.color.white, 20f)
+                drawable.setAttributes(context, R.color.white, 20f)
                 background = drawable
                 // Set on ACTION_DOWN and cleared by any ACTION_MOVE, so only a tap without
                 // movement counts as a click.
@@ -201,7 +201,7 @@ class MainActivity : AppCompatActivity() {
 
             //show notification
             animate()
-                .translationY(height.toFloat() + dpToPx(30f))
+                .translationY(height.toFloat() + 30f.dpToPx())
                 .setListener(object : AnimatorListenerWrapper() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
@@ -218,7 +218,7 @@ class MainActivity : AppCompatActivity() {
     private fun hideNotification(withAnim: Boolean = false) {
         binding.popoverNotification.apply {
             clearAnimation()
-            val distance = -(height.toFloat() + dpToPx(30f))
+            val distance = -(height.toFloat() + 30f.dpToPx())
             if (withAnim) {
                 animate()
                     .translationY(distance)
@@ -241,13 +241,13 @@ class MainActivity : AppCompatActivity() {
     private fun checkPushNotificationPermission() {
         // On Tiramisu and later the system dialog is requested once. The asked flag is saved
         // before launching, so later calls take the else branch.
-        if (NotificationUtil.getNotificationPermissionAsked(this).not() && AndroidUtil.isLeastTiramisu()) {
+        if (NotificationUtil.getNotificationPermissionAsked(this).not() && AndroidUtil.isLeastTiramisu) {
             NotificationUtil.setNotificationPermissionAsked(this, true)
             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         } else {
             NotificationUtil.checkAndShowNotificationPermission(
                 this,
-                pushPermissionCallback
+                PushNotificationPermissionCallback
             )
         }
     }
@@ -392,7 +392,7 @@ class MainActivity : AppCompatActivity() {
         intent.getStringExtra("category")?.let {
             if (NotificationUtil.featureChannelTypes.contains(it)) {
                 lifecycleScope.launch {
-                    handleCategoryIntent(it, this@MainActivity, intent)
+                    handleIntentCategory(intent, it)
                 }
             }
         }

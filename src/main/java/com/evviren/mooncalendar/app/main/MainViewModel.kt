@@ -72,9 +72,9 @@ class MainViewModel @Inject constructor (@ApplicationContext private val context
                     Build.MANUFACTURER + "-" + Build.MODEL,
                     version,
                     countryCode,
-                    LocaleHelper.getAppLanguageCode(),
+                    LocaleHelper.appLanguageCode,
                     deviceId,
-                    DeviceUtil.getTimeZoneOffset())
+                    DeviceUtil.timeZoneOffset)
 
             val response = repository.check(checkRequestModel)
             emit(response)
@@ -143,7 +143,7 @@ class MainViewModel @Inject constructor (@ApplicationContext private val context
             val lastKnowledgeItemId:String = KnowledgeUtil.getSeenKnowledgeItemsAsString(context)
             val lastMeditateItemId:String = MeditateUtil.getSeenHealingItemsAsString(context)
             val lastSleepItemId:String = SleepUtil.getSeenSceneItemsAsString(context)
-            val languageId = LocaleHelper.getAppLanguageCode()
+            val languageId = LocaleHelper.appLanguageCode
 
             val response = repository.getSettingsData(
                 lastKnowledgeItemId,

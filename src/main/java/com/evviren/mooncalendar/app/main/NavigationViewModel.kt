@@ -59,7 +59,7 @@ class NavigationViewModel @Inject constructor(
                 Date().toFormattedString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                 payingUser,
                 countryCode,
-                LocaleHelper.getAppLanguageCode(),
+                LocaleHelper.appLanguageCode,
                 isToday,
             )
             emit(repository.sendContentConsumption(request))

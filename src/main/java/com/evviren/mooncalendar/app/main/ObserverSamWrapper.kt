@@ -14,8 +14,7 @@ internal class ObserverSamWrapper(
      * Equality and hashing both use this delegate, so two wrappers around one lambda compare
      * equal.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     // 是否相同
     override fun equals(other: Any?) =

@@ -1,10 +1,15 @@
 package com.evviren.mooncalendar.app.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
+import androidx.annotation.RawRes
+import androidx.core.os.BundleCompat
 import com.evviren.mooncalendar.app.R
+import java.io.Serializable
 
 object AndroidUtil {
 
@@ -72,6 +77,9 @@ object AndroidUtil {
             )
         }.onFailure { LogUtil.logError(it) }
     }
+
+    private fun getPlayStoreUrl(context: Context) =
+        "https://play.google.com/store/apps/details?id=${context.packageName}"
 
     suspend fun openAllAppsPage(
         context: Context
@@ -147,3 +155,24 @@ object AndroidUtil {
         return MemoryCachedPrefHelder.getString(context, "fcmToken", null)
     }
 }
+
+/**
+ * Throws when the key holds no value of that class.
+ */
+fun <T : Serializable> Bundle.getSerializableData(key: String, clazz: Class<T>): T =
+    requireNotNull(BundleCompat.getSerializable(this, key, clazz))
+
+fun Context.getUriOfVideoResource(@RawRes id: Int): Uri = Uri.parse("android.resource://$packageName/$id")
+
+fun shareOnInstagram(activity: Activity, uri: Uri) {
+    activity.startActivity(AndroidUtil.getShareImageIntent(activity, uri, justOnInstagram = true))
+}
+
+/**
+ * Takes the id from watch, short, embed and youtu.be links; other text is returned as it is.
+ */
+fun getVideoIdFromUrl(url: String): String =
+    Regex("(?:v=|youtu\\.be/|embed/|shorts/)([\\w-]{11})").find(url)?.groupValues?.get(1) ?: url
+
+fun String.capitalizeWords(): String =
+    split(" ").joinToString(" ") { word -> word.lowercase().replaceFirstChar { it.titlecase() } }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 object AnimateUtil {
 
     fun showPopup(animatedView: View, rootView: ViewGroup, viewHeight : Float, lifeCycleScope: LifecycleCoroutineScope) {
-        val height = dpToPx(viewHeight)
+        val height = viewHeight.dpToPx().toFloat()
         // Start one full height above the top so the slide ends flush at y = 0; the height is
         // converted to pixels first.
         animatedView.y = -height

@@ -177,7 +177,7 @@ object AppUtil {
         userIdFlow.emit(userId)
     }
 
-    fun getIdfa(context: Context): Flow<String> {
+    fun getIdfa(context: Context): Flow<String?> {
         // The advertising id lookup blocks, so it runs on the IO dispatcher. On failure the error
         // is logged and the flow completes without emitting.
         return flow { emit(AdvertisingIdClient.getAdvertisingIdInfo(context).id) }

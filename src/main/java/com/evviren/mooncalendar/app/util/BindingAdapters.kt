@@ -96,7 +96,7 @@ object BindingAdapters {
     @BindingAdapter("android:textColor")
     @JvmStatic
     fun setTextColor(view: TextView, res: Int) {
-        view.setTextColor(getColorFromRes(view.context, res))
+        view.setTextColor(view.context.getColorFromRes(res))
     }
 
     @BindingAdapter("setActionText")

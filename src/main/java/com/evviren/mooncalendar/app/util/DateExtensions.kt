@@ -1,6 +1,7 @@
 package com.evviren.mooncalendar.app.util
 
 import android.text.format.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -91,3 +92,27 @@ fun Date.timeIn24HourFormat() =
 fun Date.timeInAmPmFormat() =
     SimpleDateFormat(TIME_AM_PM_FORMAT, Locale.getDefault())
         .format(this)
+
+/**
+ * Returns null when the text does not match the format.
+ */
+fun String.toDate(format: String = CALENDAR_DATE_FORMAT): Date? = try {
+    SimpleDateFormat(format, Locale.getDefault()).parse(this)
+} catch (e: ParseException) {
+    null
+}
+
+/**
+ * For example, 65 gives "01:05" and 3725 gives "1:02:05".
+ */
+fun Long.secondsToString(): String {
+    val hours = this / 3600
+    val minutes = this % 3600 / 60
+    val seconds = this % 60
+    return if (hours > 0) String.format(Locale.ROOT, "%d:%02d:%02d", hours, minutes, seconds)
+    else String.format(Locale.ROOT, "%02d:%02d", minutes, seconds)
+}
+
+fun Int.secondsToString(): String = toLong().secondsToString()
+
+fun Int.placeZeroIfNeeded(): String = toString().padStart(2, '0')

@@ -53,6 +53,9 @@ object DeviceUtil {
         return country.uppercase(Locale.ROOT)
     }
 
+    private fun hasAppCanHandleIntent(context: Context, intent: Intent): Boolean =
+        intent.resolveActivity(context.packageManager) != null
+
     suspend fun openNotificationSettings(context: Context) {
         // NEW_TASK allows starting from a non-Activity context.
         val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

@@ -27,10 +27,10 @@ object FileExtensions {
      * Returns false instead of throwing, and closes the stream on both paths. PNG is lossless, so
      * the quality 100 is ignored.
      */
-    fun File.writeBitmap(bitMap: Bitmap): Boolean {
+    fun writeBitmap(file: File, bitMap: Bitmap): Boolean {
         var out: FileOutputStream? = null
         return kotlin.runCatching {
-            out = FileOutputStream(this)
+            out = FileOutputStream(file)
             bitMap.compress(Bitmap.CompressFormat.PNG, 100, out)
             out!!.close()
             true
@@ -101,11 +101,10 @@ object FileExtensions {
         }
     }
 
-    fun Uri.toBitmap(context: Context): Bitmap? {
+    fun toBitmap(uri: Uri, context: Context): Bitmap? {
         val contentResolver = context.contentResolver
         return runCatching {
-            val uri = this
-            if (AndroidUtil.isLeastP()) {
+            if (AndroidUtil.isLeastP) {
                 ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri))
             } else {
                 MediaStore.Images.Media.getBitmap(contentResolver, uri)
@@ -158,3 +157,8 @@ object FileExtensions {
         }
     }
 }
+
+/**
+ * The last path segment without the query, e.g. "a/b/c.mp3?x=1" gives "c.mp3".
+ */
+fun String.getFileNameFromUrl(): String = substringBefore('?').substringAfterLast('/')

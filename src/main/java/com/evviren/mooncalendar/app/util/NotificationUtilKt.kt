@@ -2,6 +2,9 @@
 
 package com.evviren.mooncalendar.app.util
 
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+
 const val GUIDANCE_CRYSTAL = "guidanceCrystal"
 const val GUIDANCE_RUNE = "guidanceRune"
 const val GUIDANCE_AFFIRMATION = "guidanceAffirmation"
@@ -18,3 +21,9 @@ const val TAROT_DAILY_CARD = "tarotDailyCard"
 const val FILL_BIRTH_DETAILS = "fillBirthDetails"
 const val DEFAULT = "default"
 const val SILENT = "silent"
+
+/**
+ * Reads the JSON object sent under the "payload" key; null when it is missing or malformed.
+ */
+fun <T> RemoteMessage.getPayload(clazz: Class<T>): T? =
+    runCatching { Gson().fromJson(data["payload"], clazz) }.getOrNull()

@@ -122,8 +122,8 @@ class S3UploadUtil @Inject constructor(
             )
         // Identity id and token from the server must be set before refresh(), so refresh works
         // with these values.
-        authenticationProvider.identityId = s3Data.identityId
-        authenticationProvider.token = s3Data.token
+        authenticationProvider.identityId = s3Data.IdentityId
+        authenticationProvider.token = s3Data.Token
         authenticationProvider.refresh()
         val credentialsProvider =
             CognitoCachingCredentialsProvider(

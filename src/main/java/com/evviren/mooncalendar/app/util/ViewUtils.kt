@@ -1,14 +1,31 @@
 package com.evviren.mooncalendar.app.util
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.TranslateAnimation
+import android.widget.EditText
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.TooltipCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.forEach
+import androidx.core.widget.doOnTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
 import kotlin.math.abs
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -19,13 +36,13 @@ object ViewUtils {
      * Returns null instead of throwing, e.g. when width or height is 0 and createBitmap rejects
      * it.
      */
-    fun View.toBitmap(): Bitmap? {
+    fun toBitmap(view: View): Bitmap? {
         val returnedBitmap: Bitmap? = try {
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             // Lays the view out at its current bounds so draw renders at the measured size.
-            layout(left, top, right, bottom)
-            draw(canvas)
+            view.layout(view.left, view.top, view.right, view.bottom)
+            view.draw(canvas)
             bitmap
         } catch (e: Throwable) {
             null
@@ -98,5 +115,80 @@ object ViewUtils {
             // This will still cause to call the event handler of the viewpager
             false
         }
+    }
+}
+
+fun Float.dpToPx(): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics).toInt()
+
+fun Context.getColorFromRes(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
+
+fun getDrawableFromRes(context: Context, @DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+
+/**
+ * Fills the shape with the color and rounds its corners by cornerRadius dp.
+ */
+fun GradientDrawable.setAttributes(context: Context, @ColorRes color: Int, cornerRadius: Float) {
+    setColor(context.getColorFromRes(color))
+    this.cornerRadius = cornerRadius.dpToPx().toFloat()
+}
+
+/**
+ * A transparent divider sizeDp wide, for items laid out side by side.
+ */
+fun getHorizontalSeparator(context: Context, sizeDp: Float): Drawable = GradientDrawable().apply {
+    setSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeDp, context.resources.displayMetrics).toInt(), 0)
+}
+
+/**
+ * A transparent divider sizeDp high, for items laid out one under another.
+ */
+fun getVerticalSeparator(context: Context, sizeDp: Float): Drawable = GradientDrawable().apply {
+    setSize(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, sizeDp, context.resources.displayMetrics).toInt())
+}
+
+fun View.clicks(): Flow<Unit> = callbackFlow {
+    setOnClickListener { trySend(Unit) }
+    awaitClose { setOnClickListener(null) }
+}
+
+fun EditText.textChanges(): Flow<CharSequence?> = callbackFlow {
+    val watcher = doOnTextChanged { text, _, _, _ -> trySend(text) }
+    awaitClose { removeTextChangedListener(watcher) }
+}
+
+/**
+ * Passes a value on, then drops every value that comes within windowDuration ms after it.
+ */
+fun <T> Flow<T>.throttleFirst(windowDuration: Long): Flow<T> = flow {
+    var lastEmissionTime: Long? = null
+    collect { value ->
+        val now = System.currentTimeMillis()
+        if (lastEmissionTime == null || now - lastEmissionTime!! >= windowDuration) {
+            lastEmissionTime = now
+            emit(value)
+        }
+    }
+}
+
+/**
+ * Tabs show their title as a tooltip on long press; this clears it again whenever a page is
+ * selected, since the tabs are updated then.
+ */
+fun hideTooltips(tabLayout: TabLayout, viewPager: ViewPager2) {
+    val clearTooltips = {
+        for (index in 0 until tabLayout.tabCount) {
+            tabLayout.getTabAt(index)?.view?.let { TooltipCompat.setTooltipText(it, null) }
+        }
+    }
+    clearTooltips()
+    viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) = clearTooltips()
+    })
+}
+
+fun disableTooltipText(navigationView: BottomNavigationView) {
+    navigationView.menu.forEach { item ->
+        navigationView.findViewById<View>(item.itemId)?.let { TooltipCompat.setTooltipText(it, null) }
     }
 }

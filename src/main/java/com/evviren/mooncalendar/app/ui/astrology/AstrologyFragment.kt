@@ -297,7 +297,7 @@ class AstrologyFragment : Hilt_AstrologyFragment<FragmentAstrologyBinding>() {
                 // A missing billing service gets its own handling. Any other purchase error shows
                 // a toast, which has to run on the main thread.
                 if (it is BillingNotAvailableException) {
-                    requireContext().onBillingNotAvailable()
+                    onBillingNotAvailable(requireContext())
                 } else {
                     withContext(Dispatchers.Main) {
                         Toast.makeText(

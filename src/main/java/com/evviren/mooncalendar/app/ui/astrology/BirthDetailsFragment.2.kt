@@ -64,7 +64,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BirthDetailsFragment : BaseFragmentWithBinding<FragmentBirthDetailsBinding>() {
+class BirthDetailsFragment : Hilt_BirthDetailsFragment<FragmentBirthDetailsBinding>() {
 
     private var countryList: CountryListData? = null
 
@@ -193,24 +193,24 @@ class BirthDetailsFragment : BaseFragmentWithBinding<FragmentBirthDetailsBinding
     private fun initView(context: Context) = with(binding) {
         decideProfilePhoto()
         clForm.background = GradientDrawable().apply {
-            setAttributes(this, context, R.color.bottom_nav_bar_bg, 20f)
+            this.setAttributes(context, R.color.bottom_nav_bar_bg, 20f)
         }
 
         tvSave.background = GradientDrawable().apply {
-            setAttributes(this, context, R.color.all_plans_button_bg_color, 20f)
+            this.setAttributes(context, R.color.all_plans_button_bg_color, 20f)
         }
         groupState.visibility = View.GONE
 
         clAddPhoto.background = GradientDrawable().apply {
-            setAttributes(this, context, R.color.bottom_nav_bar_bg, 20f)
+            this.setAttributes(context, R.color.bottom_nav_bar_bg, 20f)
         }
 
         tvAddPhoto.background = GradientDrawable().apply {
-            setAttributes(this, context, R.color.guidance_divider, 10f)
+            this.setAttributes(context, R.color.guidance_divider, 10f)
         }
 
         tvDeleteAccount.background = GradientDrawable().apply {
-            setAttributes(this, context, R.color.bottom_nav_bar_bg, 20f)
+            this.setAttributes(context, R.color.bottom_nav_bar_bg, 20f)
         }
 
         // Account deletion is offered only once the user has a sign.
@@ -427,7 +427,7 @@ class BirthDetailsFragment : BaseFragmentWithBinding<FragmentBirthDetailsBinding
             tvStateEdit.isClickable = false
             etCity.isClickable = false
             etCity.isFocusable = false
-            val radius = dpToPx(20f)
+            val radius = 20f.dpToPx()
             clOpacity.background = GradientDrawable().apply {
                 // Pairs run top-left, top-right, bottom-right, bottom-left, so only the two bottom
                 // corners are rounded.
@@ -508,7 +508,7 @@ class BirthDetailsFragment : BaseFragmentWithBinding<FragmentBirthDetailsBinding
             .take(1)
             .onEach { userId ->
                 binding.apply {
-                    FlowEvents.send(
+                    FlowEvents.publish(
                         BirthDetailsRequest(
                             userId,
                             etName.text.toString(),

@@ -113,7 +113,7 @@ class CompatibilityDetailFragment :
     }
 
     private fun getData() {
-        viewModel.getCompatibilityData(LocaleHelper.getAppLanguageCode(), firstSign, secondSign)
+        viewModel.getCompatibilityData(LocaleHelper.appLanguageCode, firstSign, secondSign)
     }
 
     private fun initView() {
@@ -164,7 +164,7 @@ class CompatibilityDetailFragment :
             // Each tap fetches the localized share text for the "compatibility" type, then builds
             // the screenshot and link from the response.
             viewModel.getShareContent(
-                LocaleHelper.getAppLanguageCode(),
+                LocaleHelper.appLanguageCode,
                 "compatibility"
             ).observe(viewLifecycleOwner) { response ->
                 shareText = "${response.data.shareContent.content}\n${response.data.signatureText}"

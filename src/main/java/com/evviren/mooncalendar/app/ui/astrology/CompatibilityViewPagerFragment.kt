@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class CompatibilityViewPagerFragment : BaseFragment<FragmentCompatibilityViewPagerBinding>() {
+class CompatibilityViewPagerFragment : Hilt_CompatibilityViewPagerFragment<FragmentCompatibilityViewPagerBinding>() {
 
     /**
      * -1 means no page has been selected yet. The Learn button does nothing until both pagers have

@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class HoroscopeViewPagerFragment :
-    BaseFragment<FragmentHoroscopeViewPagerBinding>() {
+    Hilt_HoroscopeViewPagerFragment<FragmentHoroscopeViewPagerBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_horoscope_view_pager
     private var sign: String? = null
@@ -176,7 +176,7 @@ class HoroscopeViewPagerFragment :
 
     private fun startImageUpload(uri: Uri?) {
         uri?.let { uriNonNull ->
-            val bitmap = with(FileExtensions) { uriNonNull.toBitmap(requireContext()) }
+            val bitmap = FileExtensions.toBitmap(uriNonNull, requireContext())
             // Nothing is uploaded when the URI cannot be decoded into a bitmap.
             if (bitmap != null)
                 s3UploadUtil.uploadImage(bitmap, "")
@@ -213,7 +213,7 @@ class HoroscopeViewPagerFragment :
      * prepares the birth-details flow.
      */
     private fun getData() {
-        val lang = LocaleHelper.getAppLanguageCode()
+        val lang = LocaleHelper.appLanguageCode
         if (sign != null) {
             // Only the first emitted user id is used, so each getData call makes at most one
             // horoscope request.
@@ -287,7 +287,7 @@ class HoroscopeViewPagerFragment :
             shareButton.setOnClickListener {
                 var shareContentString: String? = null
                 viewModel.getShareContent(
-                    LocaleHelper.getAppLanguageCode(),
+                    LocaleHelper.appLanguageCode,
                     "",
                     "horoscopeToday"
                 ).observe(viewLifecycleOwner) {
@@ -298,7 +298,7 @@ class HoroscopeViewPagerFragment :
                         runCatching {
                             // A null bitmap skips sharing. Any failure is logged rather than
                             // thrown.
-                            with(ViewUtils) { ivHoroscopeSign.toBitmap() }
+                            ViewUtils.toBitmap(ivHoroscopeSign)
                                 ?.let { bitmap -> shareContent(bitmap, shareContentString!!) }
                         }.onFailure { throwable -> throwable.logError() }
                     }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
+class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
 
     override val layoutResId: Int
         get() = R.layout.fragment_calendar
@@ -152,7 +152,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                 ) {
                     // Cleared before the request, so a later resume does not start a second fetch.
                     needDataRefresh = false
-                    calendarViewModel.getData(LocaleHelper.getAppLanguageCode(), TimeZone.getDefault().id)
+                    calendarViewModel.getData(LocaleHelper.appLanguageCode, TimeZone.getDefault().id)
                 }
             }
         }

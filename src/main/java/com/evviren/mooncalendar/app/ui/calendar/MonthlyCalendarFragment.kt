@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.base.BaseFragment
 import com.evviren.mooncalendar.app.core.FlowEvents
-import com.evviren.mooncalendar.app.core.listen
 import com.evviren.mooncalendar.app.databinding.FragmentMonthlyCalendarBinding
 import com.evviren.mooncalendar.app.events.MonthlyViewDateClickEvent
 import com.evviren.mooncalendar.app.util.getDisplayNameWithFormat
@@ -28,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 internal class MonthlyCalendarFragment :
-    BaseFragment<FragmentMonthlyCalendarBinding>() {
+    Hilt_MonthlyCalendarFragment<FragmentMonthlyCalendarBinding>() {
     private val viewModel: CalendarViewModel by activityViewModels()
     /**
      * Inflated once per fragment instance with no parent, so the same binding is handed back each
@@ -68,7 +67,6 @@ internal class MonthlyCalendarFragment :
         // Any date click in the monthly view dismisses this screen; collection stops when the view
         // lifecycle ends.
         FlowEvents
-            .publisherGetter
             .listen<MonthlyViewDateClickEvent>()
             .onEach { dismiss() }
             .flowOn(Dispatchers.Main)

@@ -97,7 +97,7 @@ class MonthlyCalendarRecyclerViewAdapter(
         private fun setBackImage() {
             val context = itemView.context
             binding.backImage.setImageDrawable(GradientDrawable().apply {
-                setAttributes(this, context, R.color.monthly_calendar_card_background, 10f)
+                this.setAttributes(context, R.color.monthly_calendar_card_background, 10f)
                 setStroke(
                     1f.dpToPx(),
                     context.getColorFromRes(R.color.monthly_calendar_card_border)
@@ -108,7 +108,7 @@ class MonthlyCalendarRecyclerViewAdapter(
         private fun setTodayBackImage() {
             val context = itemView.context
             binding.backImage.setImageDrawable(GradientDrawable().apply {
-                setAttributes(this, context, R.color.clicked_emoji_bg, 10f)
+                this.setAttributes(context, R.color.clicked_emoji_bg, 10f)
                 setStroke(
                     1f.dpToPx(),
                     context.getColorFromRes(R.color.clicked_emoji_bg_stroke)

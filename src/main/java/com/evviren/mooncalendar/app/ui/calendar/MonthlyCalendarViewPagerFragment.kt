@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MonthlyCalendarViewPagerFragment :
-    BaseFragment<FragmentMonthlyCalendarViewPagerBinding>() {
+    Hilt_MonthlyCalendarViewPagerFragment<FragmentMonthlyCalendarViewPagerBinding>() {
     private val viewModel by activityViewModels<CalendarViewModel>()
 
     override fun getLayoutResId(): Int = R.layout.fragment_monthly_calendar_view_pager

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class OverviewDetailFragment : BaseDialogFragment<LayoutOverviewDetailBinding>() {
+class OverviewDetailFragment : Hilt_OverviewDetailFragment<LayoutOverviewDetailBinding>() {
 
     private lateinit var type: String
     private lateinit var typeText: String

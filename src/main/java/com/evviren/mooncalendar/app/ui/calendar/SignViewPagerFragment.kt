@@ -75,7 +75,7 @@ import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
 
 @AndroidEntryPoint
-class SignViewPagerFragment : PurchaseHandleBaseFragment<FragmentCalendarSignCardBinding>(),
+class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCardBinding>(),
     View.OnScrollChangeListener {
     @Inject
     lateinit var cacheDataSource: Lazy<ExoMediaCacheDataSource>
@@ -200,7 +200,7 @@ class SignViewPagerFragment : PurchaseHandleBaseFragment<FragmentCalendarSignCar
                 visibility = View.VISIBLE
                 background = GradientDrawable().apply {
                     setAttributes(ctx, R.color.knowledge_white_gradient_start, 10f)
-                    setStroke(dpToPx(1f), getColorFromRes(ctx, R.color.horoscope_text_body_color))
+                    setStroke(1f.dpToPx(), ctx.getColorFromRes(R.color.horoscope_text_body_color))
                 }
                 setOnClickListener {
                     dayData.moonPhaseDetail.knowledgeId?.let { knowledgeId ->
@@ -373,13 +373,13 @@ class SignViewPagerFragment : PurchaseHandleBaseFragment<FragmentCalendarSignCar
                 background = GradientDrawable()
                     .apply {
                         setAttributes(ctx, R.color.card_background, 10f)
-                        setStroke(dpToPx(1f), getColorFromRes(ctx, R.color.calendar_story_bg_stroke_color))
+                        setStroke(1f.dpToPx(), ctx.getColorFromRes(R.color.calendar_story_bg_stroke_color))
                     }
             }
             binding.ivShare.setOnClickListener {
                 val shareResponse = Ref.ObjectRef<ShareResponse>()
                 calendarViewModel.getShareContentWithoutId(
-                    LocaleHelper.getAppLanguageCode(),
+                    LocaleHelper.appLanguageCode,
                     "calendar"
                 ).observe(viewLifecycleOwner) {
                     handleShareResult(shareResponse, binding, it)
@@ -402,7 +402,7 @@ class SignViewPagerFragment : PurchaseHandleBaseFragment<FragmentCalendarSignCar
                 val gotoTodayImageView = binding.root.findViewById<AppCompatImageView>(R.id.gotoTodayImage)
                 val drawable = GradientDrawable()
                 drawable.shape = GradientDrawable.OVAL
-                drawable.setColor(getColorFromRes(ctx, R.color.goto_today_image_bg))
+                drawable.setColor(ctx.getColorFromRes(R.color.goto_today_image_bg))
                 gotoTodayImageView.setBackground(drawable)
 
                 val gotoTodayLayout = binding.root.findViewById<ConstraintLayout>(R.id.gotoTodayLayout)
@@ -826,8 +826,8 @@ class SignViewPagerFragment : PurchaseHandleBaseFragment<FragmentCalendarSignCar
                 .apply {
                     setAttributes(this@run, R.color.clicked_emoji_bg, 10f)
                     setStroke(
-                        dpToPx(2f),
-                        getColorFromRes(this@run, R.color.clicked_emoji_bg_stroke)
+                        2f.dpToPx(),
+                        this@run.getColorFromRes(R.color.clicked_emoji_bg_stroke)
                     )
                 }
         }

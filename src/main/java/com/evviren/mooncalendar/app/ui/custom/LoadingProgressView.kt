@@ -36,6 +36,6 @@ class LoadingProgressView @JvmOverloads constructor(
         set.applyTo(this)
         // Clickable so touches stop at this overlay instead of reaching views beneath it.
         isClickable = true
-        setBackgroundColor(getColorFromRes(context, R.color.black_50_opacity))
+        setBackgroundColor(context.getColorFromRes(R.color.black_50_opacity))
     }
 }

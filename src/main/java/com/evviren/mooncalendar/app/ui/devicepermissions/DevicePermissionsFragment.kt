@@ -12,7 +12,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.evviren.mooncalendar.app.R
-import com.evviren.mooncalendar.app.base.BaseDialogFragment
 import com.evviren.mooncalendar.app.databinding.FragmentDevicePermissionsBinding
 import com.evviren.mooncalendar.app.util.AndroidUtil
 import com.evviren.mooncalendar.app.util.AppUtil
@@ -35,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
  */
 @AndroidEntryPoint
 class DevicePermissionsFragment(private val listener: DismissListener) :
-    BaseDialogFragment<FragmentDevicePermissionsBinding>() {
+    Hilt_DevicePermissionsFragment<FragmentDevicePermissionsBinding>() {
     /**
      * Inflated without a parent; first touched in initView, which runs before super.onCreateView.
      */
@@ -159,7 +158,7 @@ class DevicePermissionsFragment(private val listener: DismissListener) :
             clNotification.clicks().throttleFirst(1000L).onEach {
                 // Below Android 13 (Tiramisu) notifications have no runtime permission to request,
                 // so the settings screen is the only way to enable them.
-                if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) || !AndroidUtil.isLeastTiramisu()
+                if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) || !AndroidUtil.isLeastTiramisu
                 )
                     NotificationUtil.openNotificationSettings(context)
                 else

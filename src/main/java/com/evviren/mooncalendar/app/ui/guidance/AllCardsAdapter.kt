@@ -176,8 +176,8 @@ class AllCardsAdapter(
             val shapeDrawable = GradientDrawable().apply {
                 setAttributes(context, R.color.transparent, 10f)
                 setStroke(
-                    dpToPx(3f),
-                    getColorFromRes(context, R.color.horoscope_text_body_color)
+                    3f.dpToPx(),
+                    context.getColorFromRes(R.color.horoscope_text_body_color)
                 )
             }
             contentLayout.foreground = shapeDrawable

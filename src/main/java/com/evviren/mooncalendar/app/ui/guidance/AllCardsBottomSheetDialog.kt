@@ -23,6 +23,7 @@ import com.evviren.mooncalendar.app.ui.guidance.AllCardsAdapter.TarotCardHolder
 import com.evviren.mooncalendar.app.ui.practice.BaseCard
 import com.evviren.mooncalendar.app.ui.practice.tarot.TarotCard
 import com.evviren.mooncalendar.app.ui.practice.tarot.TarotCardDetailBottomSheetDialog
+import com.evviren.mooncalendar.app.ui.custom.HorizontalMarginItemDecoration
 import com.evviren.mooncalendar.app.util.AppUtil
 import com.evviren.mooncalendar.app.util.DeviceUtil
 import com.evviren.mooncalendar.app.util.navigateToAction
@@ -37,7 +38,7 @@ import kotlin.math.abs
 
 @AndroidEntryPoint
 class AllCardsBottomSheetDialog :
-    BaseViewBindingBottomSheetDialog<BottomSheetAllCardsBinding>(),
+    Hilt_AllCardsBottomSheetDialog<BottomSheetAllCardsBinding>(),
     RecyclerViewItemClickListener<BaseCardHolder> {
 
     private var cardsAdapter: AllCardsAdapter? = null

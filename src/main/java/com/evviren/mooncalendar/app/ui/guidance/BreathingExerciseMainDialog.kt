@@ -78,7 +78,7 @@ class BreathingExerciseMainDialog : Hilt_BreathingExerciseMainDialog<LayoutBreat
         // With no exercise opened yet there is nothing to capture, so the event is ignored.
         if (selectedItem != null) {
             healingViewModel.getShareContent(
-                LocaleHelper.getAppLanguageCode(), "", "breathingExercise"
+                LocaleHelper.appLanguageCode, "", "breathingExercise"
             ).observe(viewLifecycleOwner) {
                 // Three lines: the fetched content, the enum name of the selected exercise, then
                 // the signature.

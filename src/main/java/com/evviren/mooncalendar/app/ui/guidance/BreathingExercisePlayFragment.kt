@@ -202,7 +202,7 @@ class BreathingExercisePlayFragment: BaseBottomSheetDialogFragment<LayoutBreathi
         context?.apply {
             // VibratorManager exists only from API 31; older releases fall back to
             // VIBRATOR_SERVICE.
-            if (AndroidUtil.isLeastS()) {
+            if (AndroidUtil.isLeastS) {
                 (getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
             } else {
                 getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

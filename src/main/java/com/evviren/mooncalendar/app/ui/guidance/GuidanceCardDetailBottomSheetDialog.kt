@@ -150,7 +150,7 @@ class GuidanceCardDetailBottomSheetDialog :
                 // lifecycle owner is required.
                 withContext(Dispatchers.Main) {
                     guidanceViewModel.getShareContent(
-                        LocaleHelper.getAppLanguageCode(),
+                        LocaleHelper.appLanguageCode,
                         id,
                         type
                     )

@@ -105,7 +105,7 @@ class GuidanceCardDetailsViewModel @Inject constructor(
                         ),
                         payingUser,
                         countryCode,
-                        LocaleHelper.getAppLanguageCode(),
+                        LocaleHelper.appLanguageCode,
                         isToday
                     )
                 )

@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.base.BaseFragment
 import com.evviren.mooncalendar.app.core.FlowEvents
-import com.evviren.mooncalendar.app.core.listen
 import com.evviren.mooncalendar.app.data.AffirmationCard
 import com.evviren.mooncalendar.app.data.GemStoneCard
 import com.evviren.mooncalendar.app.data.GuidanceCard
@@ -52,7 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
 @AndroidEntryPoint
-class GuidanceFragment : BaseFragment<FragmentGuidanceBinding>(), GuidanceCategoryAdapterListener {
+class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), GuidanceCategoryAdapterListener {
 
     internal lateinit var deviceId: String
 
@@ -147,7 +146,7 @@ class GuidanceFragment : BaseFragment<FragmentGuidanceBinding>(), GuidanceCatego
             initViewPagerWithData(it)
         }
 
-        FlowEvents.publisherGetter
+        FlowEvents
             .listen<GuidanceBottomNavigationItemEvent>()
             .onEach {
                 // Maps the bottom navigation event type to the card page
@@ -236,14 +235,14 @@ class GuidanceFragment : BaseFragment<FragmentGuidanceBinding>(), GuidanceCatego
         holder.backBottomTitle.visibility = View.INVISIBLE
         if (holder.item.type == 1) {
             guidanceViewModel.getShareContentWithoutId(
-                languageCode = LocaleHelper.getAppLanguageCode(),
+                languageCode = LocaleHelper.appLanguageCode,
                 category = "affirmation"
             ).observe(viewLifecycleOwner) { response ->
                 screenShotString = shareAffirmationResponse(holder, response)
             }
         } else {
             guidanceViewModel.getShareContentWithoutId(
-                languageCode = LocaleHelper.getAppLanguageCode(),
+                languageCode = LocaleHelper.appLanguageCode,
                 category = "inspiration"
             ).observe(viewLifecycleOwner) { response ->
                 screenShotString = shareInspirationResponse(holder, response)

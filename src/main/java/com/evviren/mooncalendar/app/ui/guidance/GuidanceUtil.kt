@@ -56,7 +56,7 @@ val affirmationImages = listOf(
 fun getInspirationText(inspiration: Inspiration?): String {
     inspiration?.let { inspiration ->
         inspiration.quote?.let { inspirationText ->
-            return when (LocaleHelper.getAppLanguageCode()) {
+            return when (LocaleHelper.appLanguageCode) {
                 "en" -> inspirationText.en
                 "de" -> inspirationText.de
                 "fr" -> inspirationText.fr

@@ -51,10 +51,10 @@ class GuidanceViewModel @Inject constructor(
     val inspirationGetter: LiveData<Inspiration> get() = inspirationData
 
     private fun getGuidanceRequestModel() =
-        GuidanceRequestModel(DeviceUtil.getTimeZoneOffset(), LocaleHelper.getAppLanguageCode())
+        GuidanceRequestModel(DeviceUtil.timeZoneOffset, LocaleHelper.appLanguageCode)
 
     fun fetchData(id: String) {
-        flow { emit(guidanceRepository.getGuidanceResponse(id, DeviceUtil.getTimeZoneOffset())) }
+        flow { emit(guidanceRepository.getGuidanceResponse(id, DeviceUtil.timeZoneOffset)) }
             .toProgressive()
             .onEach {
                 // onEach sits above flowOn(Dispatchers.IO), so it runs off the main thread;

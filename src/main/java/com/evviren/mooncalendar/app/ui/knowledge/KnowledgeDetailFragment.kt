@@ -75,7 +75,7 @@ class KnowledgeDetailFragment :
     private fun initView() {
         observeProgress(viewModel)
         binding.indicatorsLayout.apply {
-            dividerDrawable = requireContext().getHorizontalSeparator(4f)
+            dividerDrawable = getHorizontalSeparator(requireContext(), 4f)
             // The separator is drawn only between indicators, not before the first or after the
             // last.
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE

@@ -216,7 +216,7 @@ class KnowledgeFragment :
         var imageUrl = ""
         ssKnowledge?.id?.let { itemId ->
             viewModel.getShareContent(
-                LocaleHelper.getAppLanguageCode(),
+                LocaleHelper.appLanguageCode,
                 itemId,
                 "knowledge"
             ).observe(viewLifecycleOwner) {

@@ -100,21 +100,21 @@ class KnowledgeItemAdapter(
         init {
             val context = view.context
             view.findViewById<TextView>(R.id.newIcon).background = GradientDrawable().apply {
-                setColor(getColorFromRes(context, R.color.all_access_bg_color))
-                cornerRadius = dpToPx(8f).toFloat()
-                setStroke(dpToPx(0.5f), getColorFromRes(context, R.color.white))
+                setColor(context.getColorFromRes(R.color.all_access_bg_color))
+                cornerRadius = 8f.dpToPx().toFloat()
+                setStroke(0.5f.dpToPx(), context.getColorFromRes(R.color.white))
             }
             view.findViewById<LinearLayout>(R.id.playlistLayout).background = GradientDrawable().apply {
-                cornerRadius = dpToPx(10f).toFloat()
-                setColor(getColorFromRes(context, R.color.healing_duration_layout_bg))
+                cornerRadius = 10f.dpToPx().toFloat()
+                setColor(context.getColorFromRes(R.color.healing_duration_layout_bg))
             }
             view.findViewById<LinearLayout>(R.id.durationLayout).background = GradientDrawable().apply {
-                cornerRadius = dpToPx(10f).toFloat()
-                setColor(getColorFromRes(context, R.color.healing_duration_layout_bg))
+                cornerRadius = 10f.dpToPx().toFloat()
+                setColor(context.getColorFromRes(R.color.healing_duration_layout_bg))
             }
             view.findViewById<ImageView>(R.id.ivArticle).background = GradientDrawable().apply {
-                cornerRadius = dpToPx(10f).toFloat()
-                setColor(getColorFromRes(context, R.color.healing_duration_layout_bg))
+                cornerRadius = 10f.dpToPx().toFloat()
+                setColor(context.getColorFromRes(R.color.healing_duration_layout_bg))
             }
         }
 

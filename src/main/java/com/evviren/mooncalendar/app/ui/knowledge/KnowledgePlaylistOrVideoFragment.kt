@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class KnowledgePlaylistOrVideoFragment :
-    BaseBottomSheetDialogFragment<LayoutKnowledgeVideoBinding>() {
+    Hilt_KnowledgePlaylistOrVideoFragment<LayoutKnowledgeVideoBinding>() {
     override fun getScreenName(): String  = "KnowledgePlaylistOrVideoFragment"
 
     private val viewModel: KnowledgeVideoViewModel by viewModels()
@@ -222,7 +222,7 @@ class KnowledgePlaylistOrVideoFragment :
         viewModel.videoData.observe(viewLifecycleOwner) { video ->
 
             viewModel.setVideoCategoryId(video.category._id)
-            viewModel.getNextPageOfVideos(LocaleHelper.getAppLanguageCode(), 0)
+            viewModel.getNextPageOfVideos(LocaleHelper.appLanguageCode, 0)
 
             binding.apply {
                 togglePlaylistAndVideoView(true)
@@ -381,7 +381,7 @@ class KnowledgePlaylistOrVideoFragment :
                     override fun getNextPage(from: Int) {
                         // Paging only applies to the related videos of a single video
                         if (type == "video") {
-                            viewModel.getNextPageOfVideos(LocaleHelper.getAppLanguageCode(), from)
+                            viewModel.getNextPageOfVideos(LocaleHelper.appLanguageCode, from)
                         }
                     }
                 }

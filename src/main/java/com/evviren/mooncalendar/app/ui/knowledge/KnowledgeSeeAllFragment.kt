@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
 @AndroidEntryPoint
-class KnowledgeSeeAllFragment : BaseBottomSheetDialogFragment<FragmentKnowledgeCategoryBinding>(),
+class KnowledgeSeeAllFragment : Hilt_KnowledgeSeeAllFragment<FragmentKnowledgeCategoryBinding>(),
     KnowledgeCategoryListener {
 
     override val isFullPage: Boolean

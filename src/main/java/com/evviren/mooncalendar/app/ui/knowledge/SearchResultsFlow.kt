@@ -18,7 +18,7 @@ internal class SearchResultsFlow(
         val page = if (keyword.isNullOrEmpty()) size / 10 else 0
         val item = viewModel.repository.knowledgeSearch(
             keyword ?: viewModel.currentSearchKeyword,
-            LocaleHelper.getAppLanguageCode(),
+            LocaleHelper.appLanguageCode,
             page,
             10,
         )

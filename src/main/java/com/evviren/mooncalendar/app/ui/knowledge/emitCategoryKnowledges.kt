@@ -16,7 +16,7 @@ private suspend fun FlowCollector<KnowledgesByCategoryResponse>.emitCategoryKnow
     // One request per call, emitting exactly one response for the chosen category.
     emit(
         model.repository.getKnowledgeByCategory(
-            LocaleHelper.getAppLanguageCode(),
+            LocaleHelper.appLanguageCode,
             category._id,
             "5.6",
             0,

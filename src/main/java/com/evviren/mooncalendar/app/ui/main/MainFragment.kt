@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transform
 
 @AndroidEntryPoint
-class MainFragment : BaseFragment<FragmentMainBinding>() {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     override val layoutResId = R.layout.fragment_main
     private val meditateViewModel: MeditateViewModel by viewModels()
@@ -136,7 +136,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         val itemId = requireActivity().intent.extras?.getString("itemId")
         val type = requireActivity().intent.extras?.getString("type")
         requireActivity().intent.extras?.getString("category")?.also { category ->
-            if (NotificationUtil.getFeatureChannelTypes().contains(category)) {
+            if (NotificationUtil.featureChannelTypes.contains(category)) {
                 binding.navView.selectedItemId = NotificationUtil.getMenuIdFromCategory(category)
                 when (category) {
                     "knowledge" -> if (itemId != null) {

@@ -147,7 +147,7 @@ class HealingOrKnowledgeRecyclerViewAdapter(
                 GradientDrawable().apply {
                     val bgColor = context.getColorFromRes(R.color.all_access_bg_color)
                     setColor(bgColor)
-                    val cornerRadius = dpToPx(8F).toFloat()
+                    val cornerRadius = 8F.dpToPx().toFloat()
                     cornerRadii =
                         if (isVideo) floatArrayOf(
                             cornerRadius, cornerRadius,
@@ -159,7 +159,7 @@ class HealingOrKnowledgeRecyclerViewAdapter(
                             cornerRadius, cornerRadius,
                             0F, 0F, 0F, 0F
                         )
-                    setStroke(dpToPx(0.5F), context.getColorFromRes(R.color.white))
+                    setStroke(0.5F.dpToPx(), context.getColorFromRes(R.color.white))
                 }
         }
     }
@@ -177,14 +177,13 @@ class HealingOrKnowledgeRecyclerViewAdapter(
             itemView.apply {
                 // Only the first row gets 20dp of top padding. Other rows are reset to 0 because
                 // holders are recycled.
-                setPadding(0, if (position == 0) dpToPx(20F) else 0, 0, 0)
+                setPadding(0, if (position == 0) 20F.dpToPx() else 0, 0, 0)
 
                 // Integer division, so an item 1080 px wide gives a radius of 67 px.
                 findViewById<CardView>(R.id.cardView).radius = (itemWidth / 16).toFloat()
                 val healingLinearLayout = findViewById<LinearLayout>(R.id.durationLayout)
                 val drawable = GradientDrawable()
-                setAttributes(
-                    drawable,
+                drawable.setAttributes(
                     context,
                     R.color.healing_duration_layout_bg,
                     10F
@@ -300,8 +299,7 @@ class HealingOrKnowledgeRecyclerViewAdapter(
                 //Set the background of playButton
                 val playButton = findViewById<ImageView>(R.id.playButton)
                 playButton.background = GradientDrawable().apply {
-                    setAttributes(
-                        this,
+                    this.setAttributes(
                         context,
                         R.color.unlock_lunar_bg_color,
                         25F
@@ -345,7 +343,7 @@ class HealingOrKnowledgeRecyclerViewAdapter(
 
         override fun bindData(position: Int, item: BaseMediaItem) {
             // Same first-row padding rule as the video and playlist rows, reset on recycling.
-            itemView.setPadding(0, if (position == 0) dpToPx(20F) else 0, 0, 0)
+            itemView.setPadding(0, if (position == 0) 20F.dpToPx() else 0, 0, 0)
             binder.bindData(item)
         }
     }

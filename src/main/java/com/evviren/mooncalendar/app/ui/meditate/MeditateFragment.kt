@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class MeditateFragment : BaseFragment<FragmentMeditateBinding>() {
+class MeditateFragment : Hilt_MeditateFragment<FragmentMeditateBinding>() {
 
     /**
      * The view model is scoped to the parent fragment, so sibling fragments share it, and the
@@ -145,7 +145,7 @@ class MeditateFragment : BaseFragment<FragmentMeditateBinding>() {
             }
             //set divider
             DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-                setDrawable(context.getVerticalSeparator(20f))
+                setDrawable(getVerticalSeparator(context, 20f))
             }.also { addItemDecoration(it) }
             //set adapter
             healingAdapter = HealingOrKnowledgeRecyclerViewAdapter(object :

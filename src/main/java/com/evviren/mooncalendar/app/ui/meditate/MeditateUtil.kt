@@ -146,7 +146,7 @@ object MeditateUtil {
      * tr.
      */
     fun getCategoryTranslation(cat: Category?): String = cat?.translations?.let { trans ->
-        when (LocaleHelper.getAppLanguageCode()) {
+        when (LocaleHelper.appLanguageCode) {
             "de" -> trans.de
             "en" -> trans.en
             "es" -> trans.es

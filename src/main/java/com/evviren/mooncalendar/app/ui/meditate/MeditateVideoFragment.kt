@@ -75,7 +75,7 @@ class MeditateVideoFragment :
     private fun getArgumentsData() {
         requireArguments().run {
             // videoId and backgroundUrl are required; a missing argument throws here.
-            videoId = this.getString(VIDEO_ID)!!.getVideoIdFromUrl()
+            videoId = getVideoIdFromUrl(this.getString(VIDEO_ID)!!)
             title = this.getString(TITLE)
             backgroundUrl = this.getString(BACKGROUND_URL)!!
         }

@@ -66,7 +66,7 @@ class NotificationAdapter(private val listener: NotificationListener) :
             itemView.setOnClickListener {
                 binding.redCircleView.visibility = View.INVISIBLE
                 binding.root.setBackgroundColor(
-                    getColorFromRes(it.context, R.color.notificationItemBackground)
+                    it.context.getColorFromRes(R.color.notificationItemBackground)
                 )
                 listener.onItemClick(bindingAdapterPosition)
             }
@@ -82,7 +82,7 @@ class NotificationAdapter(private val listener: NotificationListener) :
             // If a span cannot be applied, the same text is shown without styling.
             try {
                 val spannable = SpannableString(message)
-                val color = getColorFromRes(itemView.context, R.color.birth_detail_text_body_color)
+                val color = itemView.context.getColorFromRes(R.color.birth_detail_text_body_color)
                 spannable.setSpan(
                     ForegroundColorSpan(Color.WHITE),
                     0,
@@ -111,8 +111,7 @@ class NotificationAdapter(private val listener: NotificationListener) :
                 binding.redCircleView.visibility = View.INVISIBLE
             } else {
                 binding.root.setBackgroundColor(
-                    getColorFromRes(
-                        itemView.context,
+                    itemView.context.getColorFromRes(
                         R.color.bottom_nav_bar_bg
                     )
                 )

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnboardingFragment : BindingFragment<FragmentOnboardingBinding>() {
+class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() {
     private val onboardingViewModel by viewModels<OnboardingViewModel>()
 
     private lateinit var deviceId:String
@@ -308,7 +308,7 @@ class OnboardingFragment : BindingFragment<FragmentOnboardingBinding>() {
         context?.let{context->
             if (!NotificationUtil.getNotificationPermissionAsked(
                     context
-                ) && AndroidUtil.isLeastTiramisu())
+                ) && AndroidUtil.isLeastTiramisu)
             {
                 // This is marked as asked before launching, so the system request is made at most
                 // once. Later visits go through the else branch.

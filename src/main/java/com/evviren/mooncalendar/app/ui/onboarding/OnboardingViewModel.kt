@@ -49,8 +49,8 @@ class OnboardingViewModel @Inject constructor(
      * loaders read the language on every call.
      */
     private val guidanceRequestModel = GuidanceRequestModel(
-        timezoneOffset = DeviceUtil.getTimeZoneOffset(), // TimeZone offset of user
-        languageCode = LocaleHelper.getAppLanguageCode() // Application language code
+        timezoneOffset = DeviceUtil.timeZoneOffset, // TimeZone offset of user
+        languageCode = LocaleHelper.appLanguageCode // Application language code
     )
 
     fun setNextButtonEnabled(enable: Boolean) {
@@ -60,7 +60,7 @@ class OnboardingViewModel @Inject constructor(
     fun loadOnboardingData(page: Int) {
         // onEach sits above flowOn, so it runs on IO, hence postValue. catch only logs, leaving
         // the previous value in place.
-        flow { emit(repository.getOnboardingData(LocaleHelper.getAppLanguageCode(), page)) }
+        flow { emit(repository.getOnboardingData(LocaleHelper.appLanguageCode, page)) }
             .onEach { response ->
                 _onboardingDataLiveData.postValue(response)
                 // The page is posted only together with its data, so a failed load leaves the
@@ -73,7 +73,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     fun loadAffirmations() {
-        flow { emit(repository.getAffirmationList(LocaleHelper.getAppLanguageCode())) }
+        flow { emit(repository.getAffirmationList(LocaleHelper.appLanguageCode)) }
             .onEach { response ->
                 val affirmations = response.data?.affirmations ?: emptyList()
                 // A missing data block posts an empty list rather than null.
@@ -85,7 +85,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     fun loadComments() {
-        flow { emit(repository.getPaywallData(LocaleHelper.getAppLanguageCode())) }
+        flow { emit(repository.getPaywallData(LocaleHelper.appLanguageCode)) }
             .onEach { response ->
                 _commentDataLiveData.postValue(response.data.paywallDetails)
             }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
 @AndroidEntryPoint
-class AllPlansFragment: PaywallFragment<FragmentAllPlansBinding>() {
+class AllPlansFragment: Hilt_AllPlansFragment<FragmentAllPlansBinding>() {
     override val binding: FragmentAllPlansBinding by lazy {
         // Inflated with no parent and not attached; the base class is left to place the root.
         DataBindingUtil.inflate(
@@ -167,24 +167,24 @@ class AllPlansFragment: PaywallFragment<FragmentAllPlansBinding>() {
 
     private fun getPlanInfoUnSelectedBg(): GradientDrawable =
         GradientDrawable().apply {
-            val radius = dpToPx(22f).toFloat()
+            val radius = 22f.dpToPx().toFloat()
             // The corner radii come in pairs from top-left clockwise, so only the two bottom
             // corners are rounded.
             cornerRadii = floatArrayOf( 0f, 0f, 0f, 0f, radius, radius, radius, radius)
-            setColor(getColorFromRes(requireContext(), R.color.color_all_plans_unselected_plan_desc_bg))
+            setColor(requireContext().getColorFromRes(R.color.color_all_plans_unselected_plan_desc_bg))
         }
 
     private fun getPlanInfoSelectedBg(): GradientDrawable =
         GradientDrawable().apply {
-            val radius = dpToPx(22f).toFloat()
+            val radius = 22f.dpToPx().toFloat()
             cornerRadii = floatArrayOf( 0f, 0f, 0f, 0f, radius, radius, radius, radius)
-            setColor(getColorFromRes(requireContext(), R.color.all_plans_button_bg_color))
+            setColor(requireContext().getColorFromRes(R.color.all_plans_button_bg_color))
         }
 
     private fun initVideoBackground() {
         val videoBackground = binding.videoBackground
         val context = videoBackground.context
-        videoBackground.setVideoURI(getUriOfVideoResource(context, R.raw.allplansvideo))
+        videoBackground.setVideoURI(context.getUriOfVideoResource(R.raw.allplansvideo))
         // Looping is set in the prepared callback because the MediaPlayer is only available there.
         videoBackground.setOnPreparedListener {
             it.isLooping = true
@@ -258,7 +258,7 @@ class AllPlansFragment: PaywallFragment<FragmentAllPlansBinding>() {
             .catch { e -> LogUtil.logError(e) }
             .flowOn(Dispatchers.IO)
             .onEach { list ->
-                val lifetimeProduct = list?.find { it.productId == BillingProduct.LIFETIME_SUB.getProductId() }
+                val lifetimeProduct = list?.find { it.productId == BillingProduct.LIFETIME_SUB.productId }
                 if(lifetimeProduct != null){
                     // If there is no one-time offer, the lifetime prices stay untouched.
                     lifetimeProduct.oneTimePurchaseOfferDetails?.let { pricingPhase ->
@@ -276,8 +276,8 @@ class AllPlansFragment: PaywallFragment<FragmentAllPlansBinding>() {
         currentPlanView = view
         val context = view.context
         view.background = GradientDrawable().apply {
-            setStroke(dpToPx(2f), getColorFromRes(context, R.color.black))
-            cornerRadius = dpToPx(23f).toFloat()
+            setStroke(2f.dpToPx(), context.getColorFromRes(R.color.black))
+            cornerRadius = 23f.dpToPx().toFloat()
         }
 
         // These are assigned in every when branch. The else branch covers any view that is not one
@@ -285,7 +285,7 @@ class AllPlansFragment: PaywallFragment<FragmentAllPlansBinding>() {
         val planTextRes: Int
         var planDetail = ""
         val infoTextRes: Int
-        val highlightColor = getColorFromRes(context, R.color.white)
+        val highlightColor = context.getColorFromRes(R.color.white)
         when {
             view === binding.plan1Content -> {
                 selectedPlan = BillingProduct.YEARLY_DISCOUNTED_SUB
@@ -334,13 +334,13 @@ class AllPlansFragment: PaywallFragment<FragmentAllPlansBinding>() {
 
     private fun setPlanUnselected(view: View) {
         view.background = GradientDrawable().apply {
-            setStroke(dpToPx(2f), getColorFromRes(view.context, R.color.white))
-            cornerRadius = dpToPx(23f).toFloat()
+            setStroke(2f.dpToPx(), view.context.getColorFromRes(R.color.white))
+            cornerRadius = 23f.dpToPx().toFloat()
         }
         val context = view.context
         // Unselected plans use the button colour for their highlights, while selected ones use
         // white.
-        val highlightColor = getColorFromRes(context, R.color.all_plans_button_bg_color)
+        val highlightColor = context.getColorFromRes(R.color.all_plans_button_bg_color)
         when {
             view === binding.plan1Content -> {
                 // Unselected plans are dimmed to 60% opacity; selection restores full opacity.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
 @AndroidEntryPoint
-class DiscountedPaywallFragment : BasePaywallBottomSheet<LayoutDiscountedPaywallBinding>() {
+class DiscountedPaywallFragment : Hilt_DiscountedPaywallFragment<LayoutDiscountedPaywallBinding>() {
     companion object {
         /**
          * Weekday, day, month abbreviation and year. Names follow the device locale.
@@ -102,8 +102,7 @@ class DiscountedPaywallFragment : BasePaywallBottomSheet<LayoutDiscountedPaywall
                     // rejects that start.
                     setSpan(
                         ForegroundColorSpan(
-                            getColorFromRes(
-                                context,
+                            context.getColorFromRes(
                                 R.color.paywall_start_underline_color
                             )
                         ),
@@ -116,9 +115,8 @@ class DiscountedPaywallFragment : BasePaywallBottomSheet<LayoutDiscountedPaywall
             step3Separator.background = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
-                    getColorFromRes(context, R.color.paywall_start_underline_color),
-                    getColorFromRes(
-                        context,
+                    context.getColorFromRes(R.color.paywall_start_underline_color),
+                    context.getColorFromRes(
                         R.color.color_step_3_bg_end_color
                     )
                 )
@@ -128,11 +126,10 @@ class DiscountedPaywallFragment : BasePaywallBottomSheet<LayoutDiscountedPaywall
             rootView.background = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(
-                    getColorFromRes(
-                        context,
+                    context.getColorFromRes(
                         R.color.color_discounted_paywall_bg_start
                     ),
-                    getColorFromRes(context, R.color.color_discounted_paywall_bg_end)
+                    context.getColorFromRes(R.color.color_discounted_paywall_bg_end)
                 )
             )
 

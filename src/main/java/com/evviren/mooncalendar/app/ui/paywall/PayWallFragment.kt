@@ -153,7 +153,7 @@ class PayWallFragment : Hilt_PayWallFragment<FragmentPaywallBinding>() {
 
     private fun initVideoBackground() {
         binding.videoBackground.apply {
-            setVideoURI(getUriOfVideoResource(context, R.raw.paywallvideo))
+            setVideoURI(context.getUriOfVideoResource(R.raw.paywallvideo))
             // Looping and start are set only once the player is prepared.
             setOnPreparedListener { mp ->
                 mp.isLooping = true

@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class PaywallMadduckFragment : PaywallFragment<FragmentPaywallMadduckBinding>() {
+class PaywallMadduckFragment : Hilt_PaywallMadduckFragment<FragmentPaywallMadduckBinding>() {
     override val binding: FragmentPaywallMadduckBinding by lazy {
         DataBindingUtil.inflate(layoutInflater, R.layout.fragment_paywall_madduck, null, false)
     }
@@ -267,7 +267,7 @@ class PaywallMadduckFragment : PaywallFragment<FragmentPaywallMadduckBinding>() 
         }
 
         // Any subscription status change closes the paywall.
-        FlowEvents.getPublisherGetter()
+        FlowEvents.publisherGetter
             .filterIsInstance<OnSubscriptionStatusChangedEvent>()
             .onEach { dismiss() }
             .flowOn(Dispatchers.Main)
@@ -350,9 +350,9 @@ class PaywallMadduckFragment : PaywallFragment<FragmentPaywallMadduckBinding>() 
         // get 5 dp side margins, so the selected one (0 dp) looks 10 dp wider.
         val layoutParams = textView.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.setMargins(
-            dpToPx(5f),
+            5f.dpToPx(),
             layoutParams.topMargin,
-            dpToPx(5f),
+            5f.dpToPx(),
             layoutParams.bottomMargin
         )
         textView.requestLayout()
@@ -364,7 +364,7 @@ class PaywallMadduckFragment : PaywallFragment<FragmentPaywallMadduckBinding>() 
             R.color.knowledge_white_gradient_start,
             15f
         )
-        drawable.setStroke(dpToPx(1f), context.getColorFromRes(R.color.breathing_exercise_sound_off_bg))
+        drawable.setStroke(1f.dpToPx(), context.getColorFromRes(R.color.breathing_exercise_sound_off_bg))
         textView.background = drawable
         textView.setTextColor(textView.context.getColor(R.color.white))
     }

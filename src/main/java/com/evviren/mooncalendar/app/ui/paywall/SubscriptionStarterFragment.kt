@@ -109,7 +109,7 @@ abstract class SubscriptionStarterFragment<T : ViewDataBinding> :
 
     // emits the first pricing phase of the product's first offer whose price amount is not zero
     protected fun getSubscriptionProductPricingPhase(product: BillingProduct): Flow<ProductDetails.PricingPhase?> =
-        billingApi.get().subscriptionsProductDetailsFlow
+        billingApi.get().getSubscriptionsProductDetailsFlow()
             .catch { LogUtil.logError(it) }
             .flatMapConcat { subscriptionDetails ->
                 flow {
@@ -133,7 +133,7 @@ abstract class SubscriptionStarterFragment<T : ViewDataBinding> :
             }
 
     protected val canUseFreePremium
-        get() = billingApi.get().subscriptionsProductDetailsFlow.flatMapConcat {
+        get() = billingApi.get().getSubscriptionsProductDetailsFlow().flatMapConcat {
             flow {
                 var offerId: String? = null
                 it?.firstOrNull { product ->
@@ -151,7 +151,7 @@ abstract class SubscriptionStarterFragment<T : ViewDataBinding> :
         }
 
     protected val canUseIntroductoryOffer
-        get() = billingApi.get().subscriptionsProductDetailsFlow.flatMapConcat {
+        get() = billingApi.get().getSubscriptionsProductDetailsFlow().flatMapConcat {
             flow {
                 var offerId: String? = null
                 it?.firstOrNull { product ->
@@ -190,7 +190,7 @@ abstract class SubscriptionStarterFragment<T : ViewDataBinding> :
                 LogUtil.logError(it)
             }
             .onEach { queryPurchasesResult ->
-                val purchase = purchases.getSubscriptionPurchase()
+                val purchase = getSubscriptionPurchase(purchases)
                 if (purchase != null) {
                     // Receives the latest query result, not the accumulated list that was checked
                     // above.

@@ -38,7 +38,7 @@ class PracticeFragment : Hilt_PracticeFragment<FragmentPracticeBinding>() {
         binding.tabLayout.setSelectedTabIndicator(R.drawable.bg_sign_date)
 
         setupViewPager()
-        binding.tabLayout.hideTooltips(binding.viewPager)
+        hideTooltips(binding.tabLayout, binding.viewPager)
 
 
         binding.toolBar.notificationClick(this)

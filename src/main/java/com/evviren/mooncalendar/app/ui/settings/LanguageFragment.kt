@@ -45,7 +45,7 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>() {
     /**
      * Read once when the fragment is created. Done compares the selection against this value.
      */
-    private var currentLanguageCode: String = LocaleHelper.getAppLanguageCode()
+    private var currentLanguageCode: String = LocaleHelper.appLanguageCode
     private val languageModelList: ArrayList<LanguageModel> = arrayListOf()
     /**
      * Stays 0 if the current code is not among the supported languages. In that case no row is
@@ -76,11 +76,10 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>() {
         mapLanguageModels()
         binding.apply {
             doneButton.background = GradientDrawable().also {
-                setAttributes(
-                    background = it,
-                    context = requireContext(),
-                    color = R.color.emoji_card_background,
-                    cornerRadius = 20f
+                it.setAttributes(
+                    requireContext(),
+                    R.color.emoji_card_background,
+                    20f
                 )
             }
             doneButton.setOnClickListener {
@@ -89,11 +88,10 @@ class LanguageFragment : Hilt_LanguageFragment<FragmentLanguageBinding>() {
 
             languagesRecyclerview.apply {
                 background = GradientDrawable().also {
-                    setAttributes(
-                        background = it,
-                        context = context,
-                        color = R.color.action_bar_menu_bg,
-                        cornerRadius = 20f
+                    it.setAttributes(
+                        context,
+                        R.color.action_bar_menu_bg,
+                        20f
                     )
                 }
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

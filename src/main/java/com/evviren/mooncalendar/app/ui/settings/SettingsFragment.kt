@@ -49,7 +49,6 @@ import com.evviren.mooncalendar.app.util.clicks
 import com.evviren.mooncalendar.app.util.dpToPx
 import com.evviren.mooncalendar.app.util.getColorFromRes
 import com.evviren.mooncalendar.app.util.getBirthTime
-import com.evviren.mooncalendar.app.util.listen
 import com.evviren.mooncalendar.app.util.navigateToAction
 import com.evviren.mooncalendar.app.util.openGuidanceAllCardsList
 import com.evviren.mooncalendar.app.util.setAttributes

@@ -88,11 +88,10 @@ class SettingsHeaderListAdapter(
             }
             // Each holder builds its own drawable, so rows never share one background instance.
             itemView.background = GradientDrawable().also {
-                setAttributes(
-                    gradientDrawable = it,
-                    context = this.itemView.context,
-                    colorId = R.color.action_bar_menu_bg,
-                    cornerRadius = 20f
+                it.setAttributes(
+                    this.itemView.context,
+                    R.color.action_bar_menu_bg,
+                    20f
                 )
             }
         }

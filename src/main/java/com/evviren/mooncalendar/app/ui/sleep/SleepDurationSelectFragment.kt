@@ -102,7 +102,7 @@ class SleepDurationSelectFragment : BaseBottomSheetDialogFragment<FragmentSleepS
         val background = GradientDrawable().apply { setAttributes(requireContext(), R.color.emoji_card_background, 20f) }
         val selectedState = GradientDrawable().apply {
             setAttributes(requireContext(), R.color.guidance_divider, 20f)
-            setStroke(2f.dpToPx(), getColorFromRes(requireContext(), R.color.see_all_cards_stroke_color))
+            setStroke(2f.dpToPx(), requireContext().getColorFromRes(R.color.see_all_cards_stroke_color))
         }
 
         val stateListDrawable = StateListDrawable()

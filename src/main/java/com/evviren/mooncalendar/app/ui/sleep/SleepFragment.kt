@@ -77,7 +77,7 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
             }.launchIn(viewLifeCycleScope())
 
         // 2. on screenshot sleep event
-        FlowEvents.getPublisherGetter()
+        FlowEvents.publisherGetter
             .filterIsInstance<ScreenshotSleepEvent>()
             .onEach {
                 takeScreenshot()
@@ -99,7 +99,7 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
         }
 
         // load share content
-        val appLanguage = LocaleHelper.getAppLanguageCode()
+        val appLanguage = LocaleHelper.appLanguageCode
         if (type == "scene") {
             // The share text is the server content, the item title and the signature, each on its
             // own line.
@@ -154,7 +154,7 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
         initRecyclerViews()
 
         // listen sleep items adapter change
-        FlowEvents.getPublisherGetter()
+        FlowEvents.publisherGetter
             .filterIsInstance<SleepSceneItemChangedEvent>()
             .onEach {
                 mainAdapter.notifyItemChanged(it.adapterPosition)
@@ -203,7 +203,7 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
                 }
             }
             DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
-                setDrawable(context.getVerticalSeparator(10f))
+                setDrawable(getVerticalSeparator(context, 10f))
             }.also {
                 addItemDecoration(it)
             }

@@ -101,7 +101,7 @@ class SleepRecyclerViewAdapter(private val soundClickListener: RecyclerViewItemC
         init {
             with(binding.soundsRecyclerview) {
                 layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-                addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply { setDrawable(context.getHorizontalSeparator(10f)) })
+                addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply { setDrawable(getHorizontalSeparator(context, 10f)) })
                 soundsAdapter = SleepSoundsRecyclerViewAdapter(null, soundClickListener = soundClickListener)
                 adapter = soundsAdapter
                 StartLinearSnapHelper().attachToRecyclerView(this)
@@ -131,7 +131,7 @@ class SleepRecyclerViewAdapter(private val soundClickListener: RecyclerViewItemC
 
                 newText.background = GradientDrawable().apply {
                     setAttributes(itemView.context, R.color.all_access_bg_color, 8f)
-                    setStroke(0.5f.dpToPx(), getColorFromRes(itemView.context, R.color.white))
+                    setStroke(0.5f.dpToPx(), itemView.context.getColorFromRes(R.color.white))
                 }
             }
         }

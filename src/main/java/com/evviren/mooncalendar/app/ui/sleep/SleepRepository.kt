@@ -19,11 +19,11 @@ class SleepRepository @Inject constructor(
      * Lists are requested in the app's current language from LocaleHelper.
      */
     suspend fun getSleepSounds(): SleepSoundsResponse {
-        return apiService.getSleepSounds(LocaleHelper.getAppLanguageCode())
+        return apiService.getSleepSounds(LocaleHelper.appLanguageCode)
     }
 
     suspend fun getSleepScenes(): SleepScenesResponse {
-        return apiService.getSleepScenes(LocaleHelper.getAppLanguageCode())
+        return apiService.getSleepScenes(LocaleHelper.appLanguageCode)
     }
 
     /**

@@ -70,7 +70,7 @@ class SleepScenePlayFragment : Hilt_SleepScenePlayFragment<SceneItem>() {
             binding.soundsRecyclerview.context,
             RecyclerView.HORIZONTAL
         ).apply {
-            setDrawable(binding.soundsRecyclerview.context.getHorizontalSeparator(10f))
+            setDrawable(getHorizontalSeparator(binding.soundsRecyclerview.context, 10f))
         }
         binding.soundsRecyclerview.addItemDecoration(dividerItemDecoration)
         binding.soundsRecyclerview.adapter = SceneSoundRecyclerViewAdapter(

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transform
 
 @AndroidEntryPoint
-class SpecialOfferFragment : BaseDialog<FragmentSpecialOfferBinding>() {
+class SpecialOfferFragment : Hilt_SpecialOfferFragment<FragmentSpecialOfferBinding>() {
 
     override val binding: FragmentSpecialOfferBinding by lazy {
         // With a null parent, the attach flag has no effect and the root view is returned
@@ -229,7 +229,7 @@ class SpecialOfferFragment : BaseDialog<FragmentSpecialOfferBinding>() {
     }
 
     private fun getSubscription() {
-        getBillingApi().get()
+        billingApi.get()
             .getCurrentPurchaseIfHas()
             .catch {
                 // Billing-unavailable errors also trigger the user-facing handler. Every error is
@@ -252,11 +252,11 @@ class SpecialOfferFragment : BaseDialog<FragmentSpecialOfferBinding>() {
                     newProductDetails != null ) {
 
                     withContext(Dispatchers.Main){
-                        getBillingApi().get()
+                        billingApi.get()
                             .changeSubscription(
-                                oldProductToken = oldProductToken,
-                                productOfferToken = newProductToken,
-                                productDetails = newProductDetails!!,
+                                oldToken = oldProductToken,
+                                offerToken = newProductToken,
+                                oldProductDetails = newProductDetails!!,
                                 activity = requireActivity()
                             )
                     }

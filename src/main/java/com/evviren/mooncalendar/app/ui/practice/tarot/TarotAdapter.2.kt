@@ -518,8 +518,7 @@ class TarotAdapter(
                 setAttributes(context, R.color.transparent, 3.8f)
                 setStroke(
                     1.1f.dpToPx(),
-                    getColorFromRes(
-                        context,
+                    context.getColorFromRes(
                         R.color.horoscope_text_body_color
                     )
                 )

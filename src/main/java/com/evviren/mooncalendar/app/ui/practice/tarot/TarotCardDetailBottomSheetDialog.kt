@@ -247,7 +247,7 @@ class TarotCardDetailBottomSheetDialog :
         var savedImageName: String? = null
 
         viewModel.getShareContent(
-            LocaleHelper.getAppLanguageCode(),
+            LocaleHelper.appLanguageCode,
             "",
             "tarotDaily",
         ).observe(viewLifecycleOwner) { shareContentResponse ->
@@ -260,7 +260,7 @@ class TarotCardDetailBottomSheetDialog :
                 // Any failure while capturing or writing the screenshot is logged rather than
                 // thrown.
                 runCatching {
-                    val bitmap = with(ViewUtils) { layout?.toBitmap() }
+                    val bitmap = layout?.let { ViewUtils.toBitmap(it) }
                     bitmap?.let {
                         // Upload the screenshot so it can be reached through the CDN link
                         with(AppUtil) { requireContext().getUserId() }
@@ -277,7 +277,7 @@ class TarotCardDetailBottomSheetDialog :
                                 }
                             }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
                         val screenShotTempFile = with(FileExtensions) { requireContext().getShareImageTempFile() }
-                        if (with(FileExtensions) { screenShotTempFile.writeBitmap(bitmap) }) {
+                        if (FileExtensions.writeBitmap(screenShotTempFile, bitmap)) {
                             val shortLink: Uri = Uri.parse(imageCdnLink).buildUpon().build()
                             FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), shortLink, imageCdnLink).catch { exception ->
                                 LogUtil.logError(exception)

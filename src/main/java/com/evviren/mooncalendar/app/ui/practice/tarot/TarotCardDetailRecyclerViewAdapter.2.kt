@@ -113,7 +113,7 @@ class TarotCardDetailRecyclerViewAdapter(
                     .load(R.drawable.tarot_daily_card_detail_bg)
                     .apply(
                         RequestOptions.bitmapTransform(
-                            RoundedCorners(dpToPx(20f)),
+                            RoundedCorners(20f.dpToPx()),
                         ),
                     )
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

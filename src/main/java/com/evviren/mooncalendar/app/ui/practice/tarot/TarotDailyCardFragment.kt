@@ -116,7 +116,7 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
         var secondPart: String? = null
         var fileName: String? = null
 
-        viewModel.getShareContent(LocaleHelper.getAppLanguageCode(), "", "tarotDaily")
+        viewModel.getShareContent(LocaleHelper.appLanguageCode, "", "tarotDaily")
             .observe(viewLifecycleOwner) {
                 secondPart = it.data.shareContent.content.plus("\n").plus(it.data.signatureText)
                 // Any failure while capturing, rotating, uploading or writing the image is
@@ -188,7 +188,7 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
         // Reuses the last rendered story image; it is reset to null when a
         // RenderedViewFileChangedEvent arrives.
         if (renderedUri != null) {
-            requireActivity().shareOnInstagram(renderedUri!!)
+            shareOnInstagram(requireActivity(), renderedUri!!)
         } else {
             getRenderedBitmapUriLiveData(requireContext(), binding.storyShareView).observe(
                 viewLifecycleOwner
@@ -197,7 +197,7 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
                 renderedUri = it
 
                 if (it != null) {
-                    requireActivity().shareOnInstagram(it)
+                    shareOnInstagram(requireActivity(), it)
                 }
             }
         }

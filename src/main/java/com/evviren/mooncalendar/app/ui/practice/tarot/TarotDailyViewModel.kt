@@ -58,7 +58,7 @@ class TarotDailyViewModel @Inject constructor(
     }
 
     private fun getDailyTarotFlow(id: String): Flow<TarotDailyCardResponse> = flow {
-        emit(tarotRepository.getDailyTarot(id, DeviceUtil.getTimeZoneOffset()))
+        emit(tarotRepository.getDailyTarot(id, DeviceUtil.timeZoneOffset))
     }.catch { LogUtil.logError(it) }.flowOn(Dispatchers.IO)
 
     private fun getAllCardsFlow(): Flow<TarotCardsResponse> = flow {
@@ -71,7 +71,7 @@ class TarotDailyViewModel @Inject constructor(
      */
     fun selectDailyTarot(id: String): LiveData<TarotSelectResponse> =
         flow {
-            emit(tarotRepository.selectDailyTarot(id, DeviceUtil.getTimeZoneOffset()))
+            emit(tarotRepository.selectDailyTarot(id, DeviceUtil.timeZoneOffset))
         }
             .catch { LogUtil.logError(it) }
             .toProgressive()

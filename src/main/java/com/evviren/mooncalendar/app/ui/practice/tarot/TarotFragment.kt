@@ -43,19 +43,17 @@ class TarotFragment : BaseFragment<FragmentTarotBinding>() {
         val context = requireContext()
         binding.tabLayout.apply {
             background = GradientDrawable().apply {
-                setAttributes(
-                    gradientDrawable = this@apply,
-                    context = context,
-                    colorRes = R.color.birth_detail_seperator_color,
-                    radius = 15f
+                this@apply.setAttributes(
+                    context,
+                    R.color.birth_detail_seperator_color,
+                    15f
                 )
             }
             setSelectedTabIndicator(GradientDrawable().apply {
-                setAttributes(
-                    gradientDrawable = this@apply,
-                    context = context,
-                    colorRes = R.color.all_plans_button_bg_color,
-                    radius = 15f
+                this@apply.setAttributes(
+                    context,
+                    R.color.all_plans_button_bg_color,
+                    15f
                 )
             })
         }

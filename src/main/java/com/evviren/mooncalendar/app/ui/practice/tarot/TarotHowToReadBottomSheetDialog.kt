@@ -34,11 +34,10 @@ class TarotHowToReadBottomSheetDialog : BaseBottomSheetDialogFragment<BottomShee
     private fun initView() {
         binding.gotItButton.apply {
             background = GradientDrawable().apply {
-                setAttributes(
-                    gradientDrawable = this@apply,
-                    context = requireContext(),
-                    colorRes = R.color.all_plans_button_bg_color,
-                    radius = 20f
+                this@apply.setAttributes(
+                    requireContext(),
+                    R.color.all_plans_button_bg_color,
+                    20f
                 )
             }
             // The button only dismisses the sheet.

@@ -163,7 +163,7 @@ class TarotSpreadFragment : Hilt_TarotSpreadFragment<FragmentTarotSpreadBinding>
         var cdnLink: String? = null
         var filename: String? = null
 
-        val shareContent = viewModel.getShareContent(LocaleHelper.getAppLanguageCode(), "", "tarotDaily")
+        val shareContent = viewModel.getShareContent(LocaleHelper.appLanguageCode, "", "tarotDaily")
         shareContent.observe(viewLifecycleOwner) { contentResponse ->
 
             shortLink = contentResponse.data.shareContent.content + "\n" + contentResponse.data.signatureText
@@ -258,9 +258,9 @@ class TarotSpreadFragment : Hilt_TarotSpreadFragment<FragmentTarotSpreadBinding>
 
     private fun getShareViewImageBg(context: Context): GradientDrawable {
         return GradientDrawable().apply {
-            setAttributes(this, context, R.color.transparent, 11f)
+            this.setAttributes(context, R.color.transparent, 11f)
             setStroke(
-                dpToPx(3.3f), context.getColorFromRes(R.color.horoscope_text_body_color)
+                3.3f.dpToPx(), context.getColorFromRes(R.color.horoscope_text_body_color)
             )
         }
     }

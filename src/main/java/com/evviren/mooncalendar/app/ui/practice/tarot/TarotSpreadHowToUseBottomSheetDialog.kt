@@ -36,11 +36,10 @@ class TarotSpreadHowToUseBottomSheetDialog : BaseBottomSheetDialogFragment<Botto
         val context = requireContext()
         binding.gotItButton.apply {
             background = GradientDrawable().apply {
-                setAttributes(
-                    gradientDrawable = this@apply,
-                    context = context,
-                    colorRes = R.color.all_plans_button_bg_color,
-                    radius = 20f
+                this@apply.setAttributes(
+                    context,
+                    R.color.all_plans_button_bg_color,
+                    20f
                 )
             }
             setOnClickListener { dismiss() }
@@ -49,11 +48,10 @@ class TarotSpreadHowToUseBottomSheetDialog : BaseBottomSheetDialogFragment<Botto
         // Gives the description block its rounded 15-radius background with a thin border.
         binding.centerDescriptions.apply {
             background = GradientDrawable().apply {
-                setAttributes(
-                    gradientDrawable = this@apply,
-                    context = context,
-                    colorRes = R.color.birth_detail_seperator_color,
-                    radius = 15f
+                this@apply.setAttributes(
+                    context,
+                    R.color.birth_detail_seperator_color,
+                    15f
                 )
                 // setStroke takes a width in pixels, so 1 dp is converted first. The color comes
                 // from a resource, not from the fill.

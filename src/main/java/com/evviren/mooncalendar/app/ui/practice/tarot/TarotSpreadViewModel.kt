@@ -71,7 +71,7 @@ class TarotSpreadViewModel @Inject constructor(
 
     private fun getTarotSpreadFlow(id: String): Flow<TarotSpreadsResponse> {
         return flow {
-            emit(tarotRepository.getTarotSpread(id, DeviceUtil.getTimeZoneOffset()))
+            emit(tarotRepository.getTarotSpread(id, DeviceUtil.timeZoneOffset))
         }.catch { LogUtil.logError(it) }
             .flowOn(Dispatchers.IO)
     }
@@ -86,7 +86,7 @@ class TarotSpreadViewModel @Inject constructor(
                 tarotRepository.selectTarotSpread(
                     id,
                     index,
-                    DeviceUtil.getTimeZoneOffset()
+                    DeviceUtil.timeZoneOffset
                 )
             )
         }
@@ -108,7 +108,7 @@ class TarotSpreadViewModel @Inject constructor(
 
     fun tarotReset(id: String) {
         flow {
-            emit(tarotRepository.tarotReset(id, DeviceUtil.getTimeZoneOffset()))
+            emit(tarotRepository.tarotReset(id, DeviceUtil.timeZoneOffset))
         }
             .catch {
                 LogUtil.logError(it)

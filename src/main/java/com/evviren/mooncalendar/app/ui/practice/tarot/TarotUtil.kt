@@ -37,7 +37,7 @@ import java.io.File
  * French name.
  */
 fun TarotTranslatedNames.getLocalizedName(): String {
-    return when (LocaleHelper.getAppLanguageCode()) {
+    return when (LocaleHelper.appLanguageCode) {
         "tr" -> tr
         "es" -> es
         "en" -> en
@@ -47,7 +47,7 @@ fun TarotTranslatedNames.getLocalizedName(): String {
 }
 
 fun TarotInfoContent.getLocalizedName(): String {
-    return when (LocaleHelper.getAppLanguageCode()) {
+    return when (LocaleHelper.appLanguageCode) {
         "tr" -> tr
         "es" -> es
         "en" -> en
@@ -90,28 +90,28 @@ fun getRenderedBitmapUriLiveData(context: Context, view: View): LiveData<Uri?> {
 
 fun getTarotShareBg(context: Context) =
     GradientDrawable().apply {
-        setAttributes(this, context, R.color.transparent, 10F)
+        this.setAttributes(context, R.color.transparent, 10F)
         // Stroke width is 1dp converted to pixels, so its thickness matches across screen
         // densities.
-        setStroke(dpToPx(1F), getColorFromRes(context, R.color.healing_tab_bar_shadow))
+        setStroke(1F.dpToPx(), context.getColorFromRes(R.color.healing_tab_bar_shadow))
     }
 
 fun getTarotRoundedPassiveGrayBg(context: Context) =
-    GradientDrawable().apply { setAttributes(this, context, R.color.bottom_nav_bar_bg, 20F) }
+    GradientDrawable().apply { this.setAttributes(context, R.color.bottom_nav_bar_bg, 20F) }
 
 fun getTopGradientBg(context: Context) = GradientDrawable(
     GradientDrawable.Orientation.TOP_BOTTOM,
     intArrayOf(
-        getColorFromRes(context, R.color.tarot_detail_dark_blue_100),
-        getColorFromRes(context, R.color.tarot_detail_dark_blue_0)
+        context.getColorFromRes(R.color.tarot_detail_dark_blue_100),
+        context.getColorFromRes(R.color.tarot_detail_dark_blue_0)
     )
 )
 
 fun getBottomGradientBg(context: Context) = GradientDrawable(
     GradientDrawable.Orientation.BOTTOM_TOP,
     intArrayOf(
-        getColorFromRes(context, R.color.tarot_detail_dark_blue_100),
-        getColorFromRes(context, R.color.tarot_detail_dark_blue_0)
+        context.getColorFromRes(R.color.tarot_detail_dark_blue_100),
+        context.getColorFromRes(R.color.tarot_detail_dark_blue_0)
     )
 )
 

@@ -1,0 +1,101 @@
+package com.evviren.mooncalendar.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evviren.mooncalendar.app.R;
+
+/**
+ * View binding for custom_alert_dialog: a title, a body and two buttons.
+ */
+public final class CustomAlertDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView tvBody;
+
+  @NonNull
+  public final AppCompatTextView tvNotNow;
+
+  @NonNull
+  public final AppCompatTextView tvSave;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private CustomAlertDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView tvBody,
+      @NonNull AppCompatTextView tvNotNow,
+      @NonNull AppCompatTextView tvSave,
+      @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.tvBody = tvBody;
+    this.tvNotNow = tvNotNow;
+    this.tvSave = tvSave;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomAlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomAlertDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.custom_alert_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomAlertDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvBody;
+      AppCompatTextView tvBody = ViewBindings.findChildViewById(rootView, id);
+      if (tvBody == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNotNow;
+      AppCompatTextView tvNotNow = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotNow == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSave;
+      AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new CustomAlertDialogBinding((ConstraintLayout) rootView, tvBody, tvNotNow, tvSave, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package com.evviren.mooncalendar.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evviren.mooncalendar.app.R;
+
+/**
+ * View binding for item_calendar_surgical.
+ */
+public final class ItemCalendarSurgicalBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView tvBody;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private ItemCalendarSurgicalBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView tvBody, @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.tvBody = tvBody;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCalendarSurgicalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCalendarSurgicalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_calendar_surgical, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCalendarSurgicalBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvBody;
+      AppCompatTextView tvBody = ViewBindings.findChildViewById(rootView, id);
+      if (tvBody == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemCalendarSurgicalBinding((ConstraintLayout) rootView, tvBody, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package com.evviren.mooncalendar.app.exceptions
+
+class BillingNotAvailableException : Exception()

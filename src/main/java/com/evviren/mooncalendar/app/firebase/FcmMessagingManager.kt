@@ -1,0 +1,6 @@
+package com.evviren.mooncalendar.app.firebase
+
+interface FcmMessagingManager {
+    fun emitNewToken(token: String)
+    fun checkFcmToken()
+}

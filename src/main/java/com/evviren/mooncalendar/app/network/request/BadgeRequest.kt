@@ -1,0 +1,5 @@
+package com.evviren.mooncalendar.app.network.request
+
+data class BadgeRequest(
+    val userId: String
+)

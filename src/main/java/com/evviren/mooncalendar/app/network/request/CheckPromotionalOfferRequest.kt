@@ -1,0 +1,5 @@
+package com.evviren.mooncalendar.app.network.request
+
+data class CheckPromotionalOfferRequest(
+    val userId: String
+)
