@@ -51,10 +51,10 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
 
     @Inject
     lateinit var analyticsManager: Lazy<AnalyticsManager>
-    open val screenName: String? = null
+    open fun getScreenName(): String? = null
 
-    open val isDraggable = true
-    open val isFullPage = false
+    open fun isDraggable() = true
+    open fun isFullPage() = false
     private lateinit var loadingProgressView: LoadingProgressView
 
 
@@ -63,7 +63,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         super.onCreate(savedInstanceState)
         // The style must be set here, before onCreateDialog builds the dialog, or the full-screen
         // theme is not applied.
-        if (isFullPage) {
+        if (isFullPage()) {
             setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.FullScreenBottomSheetDialogTheme)
         }
     }
@@ -90,7 +90,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         val bottomSheet =
             bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        if (isFullPage) {
+        if (isFullPage()) {
             val layoutParams = bottomSheet.layoutParams
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
             bottomSheet.layoutParams = layoutParams
@@ -100,13 +100,13 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding> : BottomSheetD
         // dismissed by dragging.
         behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isDraggable = isDraggable
+        behavior.isDraggable = isDraggable()
     }
 
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not only the first; skipped when screenName is null.
-        screenName?.let { sendScreenViewEvent(it) }
+        getScreenName()?.let { sendScreenViewEvent(it) }
     }
 
     fun observeProgress(vm: BaseViewModel) {

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transform
 
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     lateinit var binding: T
         private set
@@ -83,7 +83,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         if (this::binding.isInitialized) {
             setLifeCycleAndVariable()
         } else {
-            binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+            binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
             setLifeCycleAndVariable()
             initView()
         }
@@ -94,10 +94,10 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
         return binding.root
     }
-    open val screenName: String? = null
+    open fun getScreenName(): String? = null
     override fun onResume() {
         super.onResume()
-        screenName?.let {
+        getScreenName()?.let {
             sendScreenViewEvent(it)
         }
 

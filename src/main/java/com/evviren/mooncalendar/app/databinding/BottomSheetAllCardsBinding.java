@@ -73,7 +73,8 @@ public abstract class BottomSheetAllCardsBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetAllCardsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_all_cards, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_all_cards, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -84,7 +85,8 @@ public abstract class BottomSheetAllCardsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BottomSheetAllCardsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of bottom_sheet_all_cards; the layout id lets the mapper pick this class.
-        return (BottomSheetAllCardsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bottom_sheet_all_cards);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (BottomSheetAllCardsBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.bottom_sheet_all_cards);
     }
 }

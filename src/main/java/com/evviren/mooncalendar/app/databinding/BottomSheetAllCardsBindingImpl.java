@@ -32,11 +32,14 @@ public class BottomSheetAllCardsBindingImpl extends BottomSheetAllCardsBinding {
 
     private long mDirtyFlags = -1L;
 
-    public BottomSheetAllCardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public BottomSheetAllCardsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetAllCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetAllCardsBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -103,7 +103,8 @@ public abstract class BottomSheetHealingPlayBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetHealingPlayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_healing_play, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_healing_play, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -114,7 +115,8 @@ public abstract class BottomSheetHealingPlayBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BottomSheetHealingPlayBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of bottom_sheet_healing_play; the layout id lets the mapper pick this class.
-        return (BottomSheetHealingPlayBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bottom_sheet_healing_play);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (BottomSheetHealingPlayBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.bottom_sheet_healing_play);
     }
 }

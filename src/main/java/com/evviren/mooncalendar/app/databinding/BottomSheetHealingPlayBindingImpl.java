@@ -42,11 +42,14 @@ public class BottomSheetHealingPlayBindingImpl extends BottomSheetHealingPlayBin
 
     private long mDirtyFlags = -1L;
 
-    public BottomSheetHealingPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public BottomSheetHealingPlayBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetHealingPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetHealingPlayBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (com.evviren.mooncalendar.app.ui.custom.ProgressBarLayout) bindings[10]

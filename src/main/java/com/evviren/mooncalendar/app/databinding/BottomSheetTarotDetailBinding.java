@@ -14,7 +14,8 @@ import com.evviren.mooncalendar.app.R;
 import com.evviren.mooncalendar.app.ui.practice.tarot.TarotDailyCardStoryView;
 
 /**
- * Data binding for bottom_sheet_tarot_detail: the card detail list and the off-screen story view used for sharing.
+ * Data binding for bottom_sheet_tarot_detail: the card detail list and the off-screen story view
+ * used for sharing.
  */
 public abstract class BottomSheetTarotDetailBinding extends ViewDataBinding {
     @NonNull
@@ -56,7 +57,8 @@ public abstract class BottomSheetTarotDetailBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetTarotDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_tarot_detail, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_tarot_detail, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -67,7 +69,8 @@ public abstract class BottomSheetTarotDetailBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BottomSheetTarotDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of bottom_sheet_tarot_detail; the layout id lets the mapper pick this class.
-        return (BottomSheetTarotDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bottom_sheet_tarot_detail);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (BottomSheetTarotDetailBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.bottom_sheet_tarot_detail);
     }
 }

@@ -33,11 +33,14 @@ public class BottomSheetTarotDetailBindingImpl extends BottomSheetTarotDetailBin
 
     private long mDirtyFlags = -1L;
 
-    public BottomSheetTarotDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public BottomSheetTarotDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetTarotDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetTarotDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.evviren.mooncalendar.app.ui.practice.tarot.TarotDailyCardStoryView) bindings[1]

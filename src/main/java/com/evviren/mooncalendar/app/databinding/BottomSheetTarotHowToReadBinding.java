@@ -50,7 +50,8 @@ public abstract class BottomSheetTarotHowToReadBinding extends ViewDataBinding {
     @Deprecated
     public static BottomSheetTarotHowToReadBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_tarot_how_to_read, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_tarot_how_to_read, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -61,7 +62,8 @@ public abstract class BottomSheetTarotHowToReadBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static BottomSheetTarotHowToReadBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of bottom_sheet_tarot_how_to_read; the layout id lets the mapper pick this class.
-        return (BottomSheetTarotHowToReadBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bottom_sheet_tarot_how_to_read);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (BottomSheetTarotHowToReadBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.bottom_sheet_tarot_how_to_read);
     }
 }

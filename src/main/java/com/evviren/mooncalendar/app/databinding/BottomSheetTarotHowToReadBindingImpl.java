@@ -32,11 +32,14 @@ public class BottomSheetTarotHowToReadBindingImpl extends BottomSheetTarotHowToR
 
     private long mDirtyFlags = -1L;
 
-    public BottomSheetTarotHowToReadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public BottomSheetTarotHowToReadBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetTarotHowToReadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetTarotHowToReadBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

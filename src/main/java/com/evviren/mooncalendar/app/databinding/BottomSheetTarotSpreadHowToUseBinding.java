@@ -56,7 +56,8 @@ public abstract class BottomSheetTarotSpreadHowToUseBinding extends ViewDataBind
     @Deprecated
     public static BottomSheetTarotSpreadHowToUseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_tarot_spread_how_to_use, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_tarot_spread_how_to_use, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -67,7 +68,8 @@ public abstract class BottomSheetTarotSpreadHowToUseBinding extends ViewDataBind
     @NonNull
     @Deprecated
     public static BottomSheetTarotSpreadHowToUseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of bottom_sheet_tarot_spread_how_to_use; the layout id lets the mapper pick this class.
-        return (BottomSheetTarotSpreadHowToUseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.bottom_sheet_tarot_spread_how_to_use);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (BottomSheetTarotSpreadHowToUseBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.bottom_sheet_tarot_spread_how_to_use);
     }
 }

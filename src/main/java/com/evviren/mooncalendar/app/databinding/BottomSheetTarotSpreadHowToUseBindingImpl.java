@@ -33,11 +33,14 @@ public class BottomSheetTarotSpreadHowToUseBindingImpl extends BottomSheetTarotS
 
     private long mDirtyFlags = -1L;
 
-    public BottomSheetTarotSpreadHowToUseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public BottomSheetTarotSpreadHowToUseBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetTarotSpreadHowToUseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetTarotSpreadHowToUseBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

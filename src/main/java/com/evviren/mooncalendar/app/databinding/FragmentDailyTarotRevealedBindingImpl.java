@@ -40,11 +40,14 @@ public class FragmentDailyTarotRevealedBindingImpl extends FragmentDailyTarotRev
 
     private long mDirtyFlags = -1L;
 
-    public FragmentDailyTarotRevealedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public FragmentDailyTarotRevealedBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDailyTarotRevealedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDailyTarotRevealedBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]

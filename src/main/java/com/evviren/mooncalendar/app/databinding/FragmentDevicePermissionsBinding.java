@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evviren.mooncalendar.app.R;
 
 /**
- * Data binding for fragment_device_permissions: one row per missing permission, each with a footer.
+ * Data binding for fragment_device_permissions: one row per missing permission, each with a
+ * footer.
  */
 public abstract class FragmentDevicePermissionsBinding extends ViewDataBinding {
     @NonNull
@@ -71,7 +72,8 @@ public abstract class FragmentDevicePermissionsBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentDevicePermissionsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_permissions, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_device_permissions, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -82,7 +84,8 @@ public abstract class FragmentDevicePermissionsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentDevicePermissionsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of fragment_device_permissions; the layout id lets the mapper pick this class.
-        return (FragmentDevicePermissionsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_device_permissions);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (FragmentDevicePermissionsBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.fragment_device_permissions);
     }
 }

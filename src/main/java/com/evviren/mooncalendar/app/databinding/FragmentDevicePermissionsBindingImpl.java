@@ -36,11 +36,14 @@ public class FragmentDevicePermissionsBindingImpl extends FragmentDevicePermissi
 
     private long mDirtyFlags = -1L;
 
-    public FragmentDevicePermissionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public FragmentDevicePermissionsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDevicePermissionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDevicePermissionsBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

@@ -131,7 +131,8 @@ public abstract class FragmentFilterListBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentFilterListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter_list, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_filter_list, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -142,7 +143,8 @@ public abstract class FragmentFilterListBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentFilterListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of fragment_filter_list; the layout id lets the mapper pick this class.
-        return (FragmentFilterListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_filter_list);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (FragmentFilterListBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.fragment_filter_list);
     }
 }

@@ -91,7 +91,8 @@ public abstract class FragmentGuidanceBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentGuidanceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guidance, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_guidance, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -102,7 +103,8 @@ public abstract class FragmentGuidanceBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentGuidanceBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of fragment_guidance; the layout id lets the mapper pick this class.
-        return (FragmentGuidanceBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_guidance);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (FragmentGuidanceBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.fragment_guidance);
     }
 }

@@ -63,7 +63,8 @@ public abstract class FragmentHealingBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHealingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_healing, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_healing, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -74,7 +75,8 @@ public abstract class FragmentHealingBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentHealingBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of fragment_healing; the layout id lets the mapper pick this class.
-        return (FragmentHealingBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_healing);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (FragmentHealingBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.fragment_healing);
     }
 }

@@ -34,11 +34,14 @@ public class FragmentHealingBindingImpl extends FragmentHealingBinding {
 
     private long mDirtyFlags = -1L;
 
-    public FragmentHealingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FragmentHealingBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentHealingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHealingBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (com.evviren.mooncalendar.app.ui.custom.MoonCalendarToolbar) bindings[1]

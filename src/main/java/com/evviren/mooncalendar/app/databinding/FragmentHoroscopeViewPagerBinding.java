@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evviren.mooncalendar.app.R;
 
 /**
- * Data binding for fragment_horoscope_view_pager: the birth-details prompt and today's horoscope card.
+ * Data binding for fragment_horoscope_view_pager: the birth-details prompt and today's horoscope
+ * card.
  */
 public abstract class FragmentHoroscopeViewPagerBinding extends ViewDataBinding {
     @NonNull
@@ -158,7 +159,8 @@ public abstract class FragmentHoroscopeViewPagerBinding extends ViewDataBinding 
     @Deprecated
     public static FragmentHoroscopeViewPagerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_horoscope_view_pager, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_horoscope_view_pager, null, false,
+                bindingComponent);
     }
 
     @NonNull
@@ -169,7 +171,8 @@ public abstract class FragmentHoroscopeViewPagerBinding extends ViewDataBinding 
     @NonNull
     @Deprecated
     public static FragmentHoroscopeViewPagerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // The view must be the root of fragment_horoscope_view_pager; the layout id lets the mapper pick this class.
-        return (FragmentHoroscopeViewPagerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_horoscope_view_pager);
+        // The layout id lets the mapper pick this class, so the view must be the layout's root.
+        return (FragmentHoroscopeViewPagerBinding) ViewDataBinding.bind(bindingComponent, view,
+                R.layout.fragment_horoscope_view_pager);
     }
 }

@@ -49,11 +49,14 @@ public class FragmentHoroscopeViewPagerBindingImpl extends FragmentHoroscopeView
 
     private long mDirtyFlags = -1L;
 
-    public FragmentHoroscopeViewPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    public FragmentHoroscopeViewPagerBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private FragmentHoroscopeViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHoroscopeViewPagerBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

@@ -251,7 +251,7 @@ interface ApiService {
 
     @GET("api/v1/healings")
     suspend fun getHealingData(
-        @Query("language") language: String,
+        @Query("language") language: String?,
         @Query("sort") sort: String,
         @Query("platform") platform: String,
         @Query("version") version: String

@@ -14,18 +14,18 @@ class ShareRepository @Inject constructor(
     /**
      * path is passed to the API separately from the ShareRequest fields.
      */
-    suspend fun getShare(language: String?,id:String?,path:String?): ShareResponse {
+    suspend fun getShare(language: String,id:String?,path:String): ShareResponse {
         return apiService.getShare(ShareRequest(language, id),path)
     }
 
-    suspend fun setShareUrl(id: String?,type:String?,shareUrl:String?):ShareResponse{
+    suspend fun setShareUrl(id: String,type:String,shareUrl:String):ShareResponse{
         return apiService.setShareUrl(ShareUrlRequest(id,type,shareUrl))
     }
 
     /**
      * Same endpoint as getShare, but the id is an empty string rather than null.
      */
-    suspend fun getShareWithoutId(language: String?, path: String?): ShareResponse {
+    suspend fun getShareWithoutId(language: String, path: String): ShareResponse {
         return apiService.getShare(ShareRequest(language, ""), path)
     }
 }

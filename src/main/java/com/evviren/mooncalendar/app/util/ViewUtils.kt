@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -94,14 +95,14 @@ object ViewUtils {
         }
     }
 
-    fun ViewPager2.disableMultiTouchMovement() {
+    fun disableMultiTouchMovement(viewPager: ViewPager2) {
         // Expects the first child of ViewPager2 to be its RecyclerView; the cast throws otherwise.
-        val childRecyclerView = (getChildAt(0) as RecyclerView)
+        val childRecyclerView = (viewPager.getChildAt(0) as RecyclerView)
         childRecyclerView.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_MOVE && event.pointerCount > 1) {
                 // Send an ACTION_UP to the ViewPager2 so a multi-touch move
                 // doesn't slide it to another page.
-                dispatchTouchEvent(
+                viewPager.dispatchTouchEvent(
                     MotionEvent.obtain(
                         event.downTime,
                         event.eventTime,
@@ -119,7 +120,7 @@ object ViewUtils {
 }
 
 fun Float.dpToPx(): Int =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics).toInt()
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics).roundToInt()
 
 fun Context.getColorFromRes(@ColorRes id: Int): Int = ContextCompat.getColor(this, id)
 

@@ -5,5 +5,5 @@ package com.evviren.mooncalendar.app.network.response
  */
 data class CategoryAndKnowledgeItem(
     val category: Category?,
-    val documents: List<KnowledgeItem>
+    val documents: MutableList<KnowledgeItem>
 )

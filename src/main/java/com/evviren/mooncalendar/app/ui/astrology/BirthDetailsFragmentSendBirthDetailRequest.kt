@@ -47,7 +47,7 @@ internal suspend fun BirthDetailsFragment.sendBirthDetailRequest(
         )
 
     // These fields are set before publishing, so subscribers receive them already filled in.
-    birthDetailsRequest.fromSettings = isFromSettings
+    birthDetailsRequest.isFromSettings = isFromSettings
     birthDetailsRequest.isProfileEdit = isProfileEdit
     birthDetailsRequest.profilePhotoUri = imageUri
 

@@ -12,10 +12,10 @@ class BirthDetailsRepository @Inject constructor(private val apiService: ApiServ
     BaseRepository() {
 
     /**
-     * A null userId goes into the request unchanged. Exceptions from the API call are not caught
+     * The id goes into the request unchanged. Exceptions from the API call are not caught
      * here and reach the caller.
      */
-    suspend fun deleteProfilePicture(userId: String?): BaseResponse =
+    suspend fun deleteProfilePicture(userId: String): BaseResponse =
         apiService.deleteProfilePicture(DeleteProfilePictureRequest(userId))
 
     suspend fun deleteAccount(userId: String?): BaseResponse =

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.databinding.FragmentCompatibilityDetailBinding
 import com.evviren.mooncalendar.app.ui.calendar.getSignDrawable
-import com.evviren.mooncalendar.app.ui.calendar.signLocalization
+import com.evviren.mooncalendar.app.ui.calendar.getSignLocalization
 import com.evviren.mooncalendar.app.util.AndroidUtil
 import com.evviren.mooncalendar.app.util.AppUtil
 import com.evviren.mooncalendar.app.util.FileExtensions
@@ -92,11 +92,11 @@ class CompatibilityDetailFragment :
             binding.setProgress(it.overallCompatibilityScore)
             // If a sign has no matching localization entry, its name and date labels stay
             // unchanged.
-            signLocalization.find { zodiac -> zodiac.sign == firstSign }?.let { localization ->
+            getSignLocalization().find { zodiac -> zodiac.sign == firstSign }?.let { localization ->
                 binding.tvSignLeft.text = getString(localization.localizedSign)
                 binding.tvSignLeftDate.text = getString(localization.localizedDate)
             }
-            signLocalization.find { zodiac -> zodiac.sign == secondSign }?.let { localization ->
+            getSignLocalization().find { zodiac -> zodiac.sign == secondSign }?.let { localization ->
                 binding.tvSignRight.text = getString(localization.localizedSign)
                 binding.tvSignRightDate.text = getString(localization.localizedDate)
             }

@@ -10,13 +10,12 @@ class CompatibilityDetailRepository @Inject constructor(private val apiService: 
     BaseRepository() {
 
     /**
-     * All three arguments may be null and are forwarded unchanged. The response is returned as the
-     * API gives it.
+     * All three arguments are forwarded unchanged. The response is returned as the API gives it.
      */
     suspend fun getCompatibilityData(
-        language: String?,
-        firstSign: String?,
-        secondSign: String?
+        language: String,
+        firstSign: String,
+        secondSign: String
     ): CompatibilityResponse =
         apiService.getCompatibilityData(language, firstSign, secondSign)
 }

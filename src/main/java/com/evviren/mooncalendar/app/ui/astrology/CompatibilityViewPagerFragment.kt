@@ -49,7 +49,7 @@ class CompatibilityViewPagerFragment : Hilt_CompatibilityViewPagerFragment<Fragm
 
         private const val PAYLOAD = "payload"
 
-        fun newInstance(payload: String): CompatibilityViewPagerFragment {
+        fun newInstance(payload: String?): CompatibilityViewPagerFragment {
             return CompatibilityViewPagerFragment().apply {
                 arguments = bundleOf(PAYLOAD to payload)
             }
@@ -64,7 +64,7 @@ class CompatibilityViewPagerFragment : Hilt_CompatibilityViewPagerFragment<Fragm
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The setup calls below use binding, so they run only after super.onCreateView has
         // returned the view.
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -148,8 +148,8 @@ class CompatibilityViewPagerFragment : Hilt_CompatibilityViewPagerFragment<Fragm
                 // indexOf is -1 when userSign is null or matches no localized sign.
                 val indexOf = getSignLocalization().indexOfFirst { it.sign == userSign }
 
-                signAdapterTop.setSign(userSign)
-                signAdapterBottom.setSign(userSign)
+                signAdapterTop.sign = userSign
+                signAdapterBottom.sign = userSign
 
                 // Upstream of flowOn runs on Dispatchers.IO, so the adapter notifications are
                 // switched back to the main thread.
@@ -196,8 +196,8 @@ class CompatibilityViewPagerFragment : Hilt_CompatibilityViewPagerFragment<Fragm
         val indexOf = getSignLocalization().indexOfFirst { it.sign == userSign }
         val indexOf2 = getSignLocalization().indexOfFirst { it.sign == sign }
 
-        signAdapterTop.setSign(userSign)
-        signAdapterBottom.setSign(sign)
+        signAdapterTop.sign = userSign
+        signAdapterBottom.sign = sign
 
         // Passing Unit as the payload requests a partial rebind of that item only.
         signAdapterTop.notifyItemChanged(indexOf, Unit)

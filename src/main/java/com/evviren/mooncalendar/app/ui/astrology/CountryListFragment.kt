@@ -28,15 +28,15 @@ import kotlinx.coroutines.withContext
 @Suppress("UNCHECKED_CAST")
 class CountryListFragment : Hilt_CountryListFragment<FragmentCountryListBinding>() {
 
-    override val screenName = "CountryListFragment"
-    override val isFullPage = false
+    override fun getScreenName() = "CountryListFragment"
+    override fun isFullPage() = false
     companion object {
         private const val COUNTRY_LIST = "countryList"
         /**
          * Stores the list under the same key that getArgumentData reads, so CountryListData has to
          * stay serializable for getSerializableData to return it.
          */
-        fun getBundleData(countries: CountryListData): Bundle = bundleOf(
+        fun getBundleData(countries: CountryListData?): Bundle = bundleOf(
             COUNTRY_LIST to countries,
         )
     }
@@ -116,7 +116,7 @@ class CountryListFragment : Hilt_CountryListFragment<FragmentCountryListBinding>
                 val adapter = binding.rvList.adapter as CountryListAdapter
                 // Reads the selection when Done is tapped, so the published event reflects the
                 // last checked row.
-                val selectedPosition: Int = adapter.getCheckedItemPosition()
+                val selectedPosition: Int = adapter.checkedItemPosition
                 FlowEvents.publish(CountryListPositionEvent(selectedPosition))
                 // flowOn(Dispatchers.IO) moves this onEach block onto IO, so dismiss is switched
                 // back to the main thread.

@@ -73,7 +73,7 @@ class HoroscopeViewPagerFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         signLocalizations = getSignLocalization()
         val context = requireContext()
         // Stored user JSON: memory cache first, shared preferences otherwise
@@ -130,12 +130,12 @@ class HoroscopeViewPagerFragment :
             .onEach {
                 refreshData()
             }
-            .flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope)
+            .flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
 
         // The user is stored before the refresh event is published, so refreshData reads the new
         // sign rather than the previous one.
         viewModel.userLiveData.observe(viewLifecycleOwner){
-            viewLifeCycleScope.launch {
+            viewLifeCycleScope().launch {
                 MemoryCachedPrefHelder.setObject(requireContext(), "user", it)
                 FlowEvents.publish(RefreshHoroscopeEvent())
             }
@@ -155,7 +155,7 @@ class HoroscopeViewPagerFragment :
                     viewModel.updateBirthDetails(it)
                 }
             }
-            .flowOn(Dispatchers.IO).launchIn(viewLifeCycleScope)
+            .flowOn(Dispatchers.IO).launchIn(viewLifeCycleScope())
 
 
 
@@ -167,7 +167,7 @@ class HoroscopeViewPagerFragment :
                     successPopup,
                     binding.clRoot,
                     80f,
-                    viewLifeCycleScope
+                    viewLifeCycleScope()
                 )
             }
             .flowOn(Dispatchers.Main).launchIn(lifecycleScope)
@@ -217,9 +217,9 @@ class HoroscopeViewPagerFragment :
         if (sign != null) {
             // Only the first emitted user id is used, so each getData call makes at most one
             // horoscope request.
-            requireContext().getUserId().take(1)
+            getUserId(requireContext()).take(1)
                 .onEach { id -> viewModel.getHoroscopeData(TimeZone.getDefault().id, lang, id) }
-                .flowOn(Dispatchers.IO).launchIn(viewLifeCycleScope)
+                .flowOn(Dispatchers.IO).launchIn(viewLifeCycleScope())
         } else if (viewModel.countryListData != null && viewModel.stateListData != null) {
             setBirthDetailButtonClickListener()
         } else {
@@ -235,7 +235,7 @@ class HoroscopeViewPagerFragment :
                 BirthDetailsFragment.newInstance(
                     viewModel.countryListData, viewModel.stateListData
                 ).show(parentFragmentManager, "birthDetailsFragment")
-            }.launchIn(viewLifeCycleScope)
+            }.launchIn(viewLifeCycleScope())
     }
 
     /**
@@ -246,7 +246,7 @@ class HoroscopeViewPagerFragment :
             tvDate.text = horoscopeDetail?.date?.toDate()?.toFormattedString("dd MMMM yyyy")
             // Section texts are filled only for yearly subscribers. Everyone else sees the blur
             // image, and the card itself is shown in both cases.
-            if (requireContext().hasYearlySub()) {
+            if (hasYearlySub(requireContext())) {
                 groupContent.visibility = View.VISIBLE
                 ivBlur.visibility = View.GONE
                 tvPersonalBody.text = horoscopeDetail?.personalLife
@@ -294,13 +294,13 @@ class HoroscopeViewPagerFragment :
                     shareContentString =
                         it.data.shareContent.content + "\n" + it.data.signatureText
 
-                    viewLifeCycleScope.launch(Dispatchers.IO) {
+                    viewLifeCycleScope().launch(Dispatchers.IO) {
                         runCatching {
                             // A null bitmap skips sharing. Any failure is logged rather than
                             // thrown.
                             ViewUtils.toBitmap(ivHoroscopeSign)
                                 ?.let { bitmap -> shareContent(bitmap, shareContentString!!) }
-                        }.onFailure { throwable -> throwable.logError() }
+                        }.onFailure { throwable -> logError(throwable) }
                     }
                 }
             }

@@ -42,8 +42,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_calendar
+    override fun getLayoutResId(): Int = R.layout.fragment_calendar
 
     private val calendarViewModel: CalendarViewModel by activityViewModels()
 
@@ -57,8 +56,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
     private var currentMoonIndex = -1
     private var currentSignIndex = -1
 
-    override val screenName: String
-        get() = "CalendarFragment"
+    override fun getScreenName(): String = "CalendarFragment"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +87,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
             .flowOn(Dispatchers.Main)
             .launchIn(viewLifeCycleScope())
 
-        calendarViewModel.getOnDataFetched()
+        calendarViewModel.onDataFetched
             .observe(
                 viewLifecycleOwner,
                 Observer { setAdaptersWithData() }
@@ -147,7 +145,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
             // requested.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 if (
-                    calendarViewModel.getDayList().isEmpty() ||
+                    calendarViewModel.dayList.isEmpty() ||
                     needDataRefresh
                 ) {
                     // Cleared before the request, so a later resume does not start a second fetch.
@@ -163,9 +161,10 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
      * still null.
      */
     private fun needShowPayWall(position: Int): Boolean {
-        val dayList = calendarViewModel.getDayList()
+        val dayList = calendarViewModel.dayList
         return currentDateIndex?.let {
-            requireContext().checkHasTrialAndShowPayWall(
+            checkHasTrialAndShowPayWall(
+                requireContext(),
                 dayList[it].date.toDate(),
                 dayList[position].date.toDate()
             )
@@ -173,7 +172,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
     }
 
     private fun setMonthlyText(position: Int) {
-        val day = calendarViewModel.getDayList()[position]
+        val day = calendarViewModel.dayList[position]
         binding.monthlyText.text = getTitle(day)
     }
 
@@ -186,7 +185,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
 
         // Index of the entry marked as today. The same position addresses the day list and both
         // pagers.
-        currentDateIndex = calendarViewModel.getDayList().indexOfFirst { day -> day.isToday == true }
+        currentDateIndex = calendarViewModel.dayList.indexOfFirst { day -> day.isToday == true }
         // The old callbacks are removed before new ones are registered, so a refetch never leaves
         // two callbacks driving each pager.
         moonPhaseCallBack?.let { binding.vpMoons.unregisterOnPageChangeCallback(it) }
@@ -198,7 +197,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
 
     private fun setMoonAdapterAndCallBack() {
         moonAdapter =
-            MoonAdapter(calendarViewModel.getAllPhases(), object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
+            MoonAdapter(calendarViewModel.allPhases, object : RecyclerViewItemClickListener<RecyclerView.ViewHolder> {
                 override fun onItemClick(viewHolder: RecyclerView.ViewHolder, position: Int) {
                     if (needShowPayWall(position))
                         openPaywallAndSendConsumption()
@@ -249,7 +248,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
         currentDateIndex?.let {
             sendContentConsumption(
                 "moonCalendar",
-                isCurrentDay = it == position
+                isToday = it == position
             )
         }
     }
@@ -259,13 +258,13 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
         // Paywalled selections are always reported as not the current day.
         sendContentConsumption(
             "moonCalendar",
-            isCurrentDay = false
+            isToday = false
         )
     }
 
     private fun setSignAdapterAndCallBack() {
         // One sign page per day, so sign positions match day-list positions.
-        signAdapter = SignViewPagerAdapter(calendarViewModel.getDayList().size, this)
+        signAdapter = SignViewPagerAdapter(calendarViewModel.dayList.size, this)
         signCallBack = object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -318,7 +317,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
     }
 
     private fun indexOfDay(date: Date): Int? =
-        calendarViewModel.getDayList()
+        calendarViewModel.dayList
             .indexOfFirst {
                 // Days whose date cannot be parsed never match.
                 it.date.toDate()?.sameDay(date) == true
@@ -330,7 +329,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>() {
     }
 
     private fun setToolbarTitle(position: Int) {
-        val day = calendarViewModel.getDayList()[position]
+        val day = calendarViewModel.dayList[position]
         binding.toolBar.setTitle(day.moonPhaseDetail.translatedName)
     }
 

@@ -23,7 +23,7 @@ import com.evviren.mooncalendar.app.util.LogUtil
 /**
  * Renders one card per SignAdapterItem. Each subtype has its own layout and its own holder.
  */
-class CalendarSignItemAdapter(private val mData:List<SignAdapterItem>) : RecyclerView.Adapter<CalendarSignItemAdapter.BaseBindingHolder>() {
+internal class CalendarSignItemAdapter(private val mData:List<SignAdapterItem>) : RecyclerView.Adapter<CalendarSignItemAdapter.BaseBindingHolder>() {
 
     companion object {
 

@@ -80,63 +80,63 @@ fun checkHasTrialAndShowPayWall(context: Context, todayDate: Date?, toDate: Date
 fun getSignLocalization() = listOf(
     SignCompatibilityData(
         sign = aquarius,
-        title = R.string.sign_aquarius,
-        date = R.string.sign_aquarius_date
+        localizedSign = R.string.sign_aquarius,
+        localizedDate = R.string.sign_aquarius_date
     ),
     SignCompatibilityData(
         sign = pisces,
-        title = R.string.sign_pisces,
-        date = R.string.sign_pisces_date
+        localizedSign = R.string.sign_pisces,
+        localizedDate = R.string.sign_pisces_date
     ),
     SignCompatibilityData(
         sign = aries,
-        title = R.string.sign_aries,
-        date = R.string.sign_aries_date
+        localizedSign = R.string.sign_aries,
+        localizedDate = R.string.sign_aries_date
     ),
     SignCompatibilityData(
         sign = taurus,
-        title = R.string.sign_taurus,
-        date = R.string.sign_taurus_date
+        localizedSign = R.string.sign_taurus,
+        localizedDate = R.string.sign_taurus_date
     ),
     SignCompatibilityData(
         sign = gemini,
-        title = R.string.sign_gemini,
-        date = R.string.sign_gemini_date
+        localizedSign = R.string.sign_gemini,
+        localizedDate = R.string.sign_gemini_date
     ),
     SignCompatibilityData(
         sign = cancer,
-        title = R.string.sign_cancer,
-        date = R.string.sign_cancer_date
+        localizedSign = R.string.sign_cancer,
+        localizedDate = R.string.sign_cancer_date
     ),
     SignCompatibilityData(
         sign = leo,
-        title = R.string.sign_leo,
-        date = R.string.sign_leo_date
+        localizedSign = R.string.sign_leo,
+        localizedDate = R.string.sign_leo_date
     ),
     SignCompatibilityData(
         sign = virgo,
-        title = R.string.sign_virgo,
-        date = R.string.sign_virgo_date
+        localizedSign = R.string.sign_virgo,
+        localizedDate = R.string.sign_virgo_date
     ),
     SignCompatibilityData(
         sign = libra,
-        title = R.string.sign_libra,
-        date = R.string.sign_libra_date
+        localizedSign = R.string.sign_libra,
+        localizedDate = R.string.sign_libra_date
     ),
     SignCompatibilityData(
         sign = scorpio,
-        title = R.string.sign_scorpio,
-        date = R.string.sign_scorpio_date
+        localizedSign = R.string.sign_scorpio,
+        localizedDate = R.string.sign_scorpio_date
     ),
     SignCompatibilityData(
         sign = sagittarius,
-        title = R.string.sign_sagittarius,
-        date = R.string.sign_sagittarius_date
+        localizedSign = R.string.sign_sagittarius,
+        localizedDate = R.string.sign_sagittarius_date
     ),
     SignCompatibilityData(
         sign = capricorn,
-        title = R.string.sign_capricorn,
-        date = R.string.sign_capricorn_date
+        localizedSign = R.string.sign_capricorn,
+        localizedDate = R.string.sign_capricorn_date
     )
 )
 

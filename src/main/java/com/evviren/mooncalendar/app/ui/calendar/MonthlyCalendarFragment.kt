@@ -53,7 +53,7 @@ internal class MonthlyCalendarFragment :
         binding.nextMonth.background = buttonBg
         // Phases are fetched only when none are cached; otherwise the pager is built straight away
         // from the existing data.
-        if (viewModel.isPhasesEmpty()) {
+        if (viewModel.isPhasesEmpty) {
             viewModel.onPhasesFetched.observe(viewLifecycleOwner) {
                 initViewPager()
             }

@@ -85,7 +85,7 @@ class MonthlyCalendarRecyclerViewAdapter(
                 }
                 val calendar = Calendar.getInstance()
                 calendar.time = date
-                itemView.context.getEmojiTypeFromPref(date)?.let {
+                getEmojiTypeFromPref(itemView.context, date)?.let {
                     binding.emoji.setImageResource(getEmojiResByType(it))
                 } ?: binding.emoji.setImageDrawable(null)
 

@@ -38,7 +38,7 @@ class MonthlyCalendarViewPagerFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // The pager position picks this page's phases from splitPhases, so it must be a valid
         // index there.
         val position = requireArguments().getInt(POSITION)
@@ -94,7 +94,7 @@ class MonthlyCalendarViewPagerFragment :
                                     requireContext(), todayDate?.toDate(), date
                                 )
                             ) {
-                                sendContentConsumption("moonCalendar", isPremium = false)
+                                sendContentConsumption("moonCalendar", isToday = false)
                                 openPaywall("Subscription_Through_Calendar")
                             } else {
                                 // A date that fails to parse publishes nothing.

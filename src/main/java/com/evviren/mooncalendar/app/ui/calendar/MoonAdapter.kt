@@ -49,7 +49,7 @@ class MoonAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever returns BindingHolder.
         val vH = holder as BindingHolder
-        vH.binding.setVariable(BR.item, mData[position])
+        vH.binding.setVariable(BR.data, mData[position])
     }
 
     override fun getItemCount(): Int = mData.size

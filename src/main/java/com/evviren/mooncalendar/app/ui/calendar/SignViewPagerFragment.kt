@@ -290,7 +290,7 @@ class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCar
             .onEach {
                 // The flow runs on IO, but the ticker text must be set on the main thread.
                 withContext(Dispatchers.Main) {
-                    binding.ticker.text = decimalFormatter.format(it)
+                    updatePeopleCountTicker(it)
                 }
                 delay(200L)
             }
@@ -377,7 +377,7 @@ class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCar
                     }
             }
             binding.ivShare.setOnClickListener {
-                val shareResponse = Ref.ObjectRef<ShareResponse>()
+                val shareResponse = Ref.ObjectRef<String?>()
                 calendarViewModel.getShareContentWithoutId(
                     LocaleHelper.appLanguageCode,
                     "calendar"
@@ -407,7 +407,7 @@ class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCar
 
                 val gotoTodayLayout = binding.root.findViewById<ConstraintLayout>(R.id.gotoTodayLayout)
                 // The "go to today" control is hidden on today's own page.
-                gotoTodayLayout.visibility = if (isToday) View.GONE else View.VISIBLE
+                gotoTodayLayout.visibility = if (this@SignViewPagerFragment.isToday) View.GONE else View.VISIBLE
                 gotoTodayLayout.setOnClickListener {
                 viewLifeCycleScope().launch {
                     scrollToToday()
@@ -427,7 +427,7 @@ class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCar
     // Order is the signs (omitted on eclipse days), then planet, surgical operations and organs.
     private fun getAdapterItems(): List<SignAdapterItem> {
         val itemList = mutableListOf<SignAdapterItem>()
-        val isEclipse = dayData.isEclipse
+        val isEclipse = dayData.isEclipse()
 
         if (!isEclipse) {
             // With a secondary sign, the first sign gets a "till" time and the second a "from"
@@ -550,7 +550,7 @@ class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCar
         }
     }
 
-    private suspend fun bindKnowledgeData() {
+    internal suspend fun bindKnowledgeData() {
         withContext(Dispatchers.Main) {
             knowledgeBinder?.bindData(dayData.suggestion!!.knowledge)
         }
@@ -752,7 +752,7 @@ class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCar
 
     private fun initEmojiViews() {
         // Keyed by the current date, not by dayData.date. This runs only on today's page.
-        todaySavedEmoji = requireContext().getEmojiTypeFromPref(Date())
+        todaySavedEmoji = getEmojiTypeFromPref(requireContext(), Date())
         with(binding.root) {
             intArrayOf(
                 R.id.tv_grateful,
@@ -800,7 +800,7 @@ class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCar
 
                     val emojiId = (tag as String).toInt()
 
-                    requireContext().setEmojiTypeToPref(Date(), emojiId)
+                    setEmojiTypeToPref(requireContext(), Date(), emojiId)
                     analyticsManager.get().logEvent(
                         "selected_feeling",
                         bundleOf("emotion_id" to emojiId)
@@ -922,15 +922,15 @@ class SignViewPagerFragment : Hilt_SignViewPagerFragment<FragmentCalendarSignCar
                 navigateToAction(
                     R.id.action_overview_detail,
                     OverviewDetailFragment.getBundleData(
-                        type = categoryList[index],
+                        category = categoryList[index],
                         moonPhase = this@SignViewPagerFragment.dayData.moonPhaseDetail.translatedName,
-                        sign = ctx.getString(
+                        moonSign = ctx.getString(
                             R.string.moon_in_sign,
                             this@SignViewPagerFragment.dayData.sign[0].sign[0].translatedName
                         ),
-                        signImageUrl = this@SignViewPagerFragment.dayData.primarySign.sign[0].url,
-                        moonPhaseImageUrl = this@SignViewPagerFragment.dayData.moonPhase.url,
-                        date = day,
+                        signUrl = this@SignViewPagerFragment.dayData.getPrimarySign().sign[0].url,
+                        moonUrl = this@SignViewPagerFragment.dayData.moonPhase.url,
+                        day = day,
                         month = month,
                         year = year
                     )

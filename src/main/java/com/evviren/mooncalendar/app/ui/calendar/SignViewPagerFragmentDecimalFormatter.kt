@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Each call builds a new formatter that groups with '.', so 1234567 prints as 1.234.567.
  */
-internal val decimalFormatter: () -> DecimalFormat = {
+internal val createDecimalFormatter: () -> DecimalFormat = {
     val decimal = NumberFormat.getInstance(Locale.US) as DecimalFormat
     decimal.decimalFormatSymbols = DecimalFormatSymbols().apply { groupingSeparator = '.' }
     decimal

@@ -6,4 +6,4 @@ import android.util.DisplayMetrics
 /**
  * System metrics, independent of any activity configuration, re-read on every call.
  */
-internal val displayMetrics: () -> DisplayMetrics = { Resources.getSystem().displayMetrics }
+internal val createDisplayMetrics: () -> DisplayMetrics = { Resources.getSystem().displayMetrics }

@@ -5,7 +5,7 @@ import com.evviren.mooncalendar.app.R
 /**
  * Nine heart ids, heart1 to heart9, as a new list each call.
  */
-internal val heartsIdList: () -> List<Int> = {
+internal val createHeartsIdList: () -> List<Int> = {
     listOf(
         R.id.heart1,
         R.id.heart2,

@@ -1,16 +1,15 @@
 package com.evviren.mooncalendar.app.ui.calendar
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.minutes
 
 /**
- * Cold and endless: emits once per minute, the first after one minute.
+ * Endless: emits once per minute, the first after one minute.
  */
-internal fun incrementFlow(): Flow<Unit> = flow {
+internal suspend fun emitIncrements(collector: FlowCollector<Unit>) {
     while (true) {
         delay(1.minutes)
-        emit(Unit)
+        collector.emit(Unit)
     }
 }

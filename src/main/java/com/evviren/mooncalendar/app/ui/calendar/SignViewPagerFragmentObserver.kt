@@ -22,8 +22,7 @@ internal class SignViewPagerFragmentObserver(private val function: (Any?) -> Uni
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return functionDelegate.hashCode()

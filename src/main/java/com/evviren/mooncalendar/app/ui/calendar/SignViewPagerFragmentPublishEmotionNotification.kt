@@ -7,7 +7,7 @@ import com.evviren.mooncalendar.app.events.NotificationPopoverEvent
 /**
  * Popover with the check-in title, info description and open-monthly-fragment action.
  */
-internal suspend fun publishEmotionNotification() {
+internal suspend fun sendEmotionNotification() {
     FlowEvents.publish(
         NotificationPopoverEvent(
             R.string.emotion_checked_in,

@@ -6,6 +6,6 @@ import com.evviren.mooncalendar.app.events.CalendarGoToTodayEvent
 /**
  * Must run in a coroutine; broadcasts a request to show today.
  */
-internal suspend fun publishGoToToday() {
+internal suspend fun scrollToToday() {
     FlowEvents.publish(CalendarGoToTodayEvent())
 }

@@ -47,7 +47,7 @@ class DevicePermissionsFragment(private val listener: DismissListener) :
         )
     }
 
-    override val isFullPage = true
+    override fun isFullPage() = true
 
     private val viewModel by viewModels<DevicePermissionsViewModel>()
 
@@ -66,7 +66,7 @@ class DevicePermissionsFragment(private val listener: DismissListener) :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         initView()
         setOnClickListeners()
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -92,7 +92,7 @@ class DevicePermissionsFragment(private val listener: DismissListener) :
     private fun decidePermissionVisibility(updatePermissions: Boolean = false) {
         val context = requireContext()
         val isNotificationEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
-        val isCameraEnabled = context.hasPermission(Manifest.permission.CAMERA)
+        val isCameraEnabled = hasPermission(context, Manifest.permission.CAMERA)
 
         if (updatePermissions) {
             // One update per emitted user id, cancelled with the view lifecycle.
@@ -101,7 +101,7 @@ class DevicePermissionsFragment(private val listener: DismissListener) :
                     it,
                     isCameraEnabled,
                     isNotificationEnabled,
-                    isToNotify = true
+                    photo = true
                 )
             }.flowOn(Dispatchers.IO).launchIn(viewLifeCycleScope())
         }
@@ -152,7 +152,7 @@ class DevicePermissionsFragment(private val listener: DismissListener) :
                 if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
                     permissionLauncher.launch(Manifest.permission.CAMERA)
                 else
-                    context.openApplicationSettings(viewLifeCycleScope())
+                    openApplicationSettings(context, viewLifeCycleScope())
             }.launchIn(viewLifeCycleScope())
 
             clNotification.clicks().throttleFirst(1000L).onEach {

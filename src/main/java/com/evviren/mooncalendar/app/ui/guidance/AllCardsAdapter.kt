@@ -187,7 +187,7 @@ class AllCardsAdapter(
             // getItemViewType sends only TarotCard items to this holder type, so the cast holds.
             card = item as TarotCard
             val cardData = card.tarot
-            binding.cardName.text = getLocalizedName(cardData.translatedNames)
+            binding.cardName.text = cardData.translatedNames.getLocalizedName()
             Glide.with(binding.icon).load(cardData.frontImageURL).diskCacheStrategy(
                 DiskCacheStrategy.ALL
             ).into(binding.icon)

@@ -47,7 +47,7 @@ class AllCardsBottomSheetDialog :
 
     // Card type: 0 = tarot, 3 = rune, 4 = crystal
     private var type = 0
-    override val isFullPage = true
+    override fun isFullPage() = true
 
     /**
      * Uses the system display metrics, so widths come from the whole screen rather than this

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
+import com.evviren.mooncalendar.app.BR
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.core.FlowEvents
 import com.evviren.mooncalendar.app.databinding.LayoutBreathingExerciseMainBinding
@@ -41,8 +42,8 @@ class BreathingExerciseMainDialog : Hilt_BreathingExerciseMainDialog<LayoutBreat
      * rather than creating its own.
      */
     private val healingViewModel: MeditateViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    override val screenName: String = "BreathingExerciseMainDialog"
-    override val layoutResId: Int = R.layout.layout_breathing_exercise_main
+    override fun getScreenName(): String = "BreathingExerciseMainDialog"
+    override fun getLayoutResId(): Int = R.layout.layout_breathing_exercise_main
 
     internal var ssItem: View? = null
     internal var selectedItem: BreathingExerciseType? = null
@@ -71,7 +72,7 @@ class BreathingExerciseMainDialog : Hilt_BreathingExerciseMainDialog<LayoutBreat
                     }
                 }
             }
-            .launchIn(viewLifeCycleScope)
+            .launchIn(viewLifeCycleScope())
     }
 
     private fun takeScreenshot() {
@@ -101,12 +102,12 @@ class BreathingExerciseMainDialog : Hilt_BreathingExerciseMainDialog<LayoutBreat
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Screenshot requests arrive as global events; this collector is bound to the view
         // lifecycle, so events published while no view exists are not handled here.
         FlowEvents.publisherGetter.filterIsInstance<ScreenshotBreathingEvent>().onEach {
             takeScreenshot()
-        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope)
+        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -121,7 +122,7 @@ class BreathingExerciseMainDialog : Hilt_BreathingExerciseMainDialog<LayoutBreat
             shapeDrawable.setStroke(1f.dpToPx(), requireContext().getColorFromRes(R.color.monthly_calendar_card_border))
             // Binding variable ids: 8 is the card background, 9 is the exercise type list
             it.setVariable(8, shapeDrawable)
-            it.setVariable(9, BreathingExerciseType.values().toList())
+            it.setVariable(BR.itemList, BreathingExerciseType.values().toList())
             listOf(
                 it.item1,
                 it.item2,
@@ -135,8 +136,8 @@ class BreathingExerciseMainDialog : Hilt_BreathingExerciseMainDialog<LayoutBreat
             // Reassigning the list makes the items rebind whenever the subscription status
             // changes.
             getSubscriptionStatusChangeEvent().onEach { _ ->
-                binding.setVariable(9, BreathingExerciseType.values().toList())
-            }.launchIn(viewLifeCycleScope)
+                binding.setVariable(BR.itemList, BreathingExerciseType.values().toList())
+            }.launchIn(viewLifeCycleScope())
         }
     }
 }

@@ -96,8 +96,8 @@ class BreathingExercisePlayFragment: BaseBottomSheetDialogFragment<LayoutBreathi
     private fun initView() = binding.run {
         setVariable(BR.model, model)
         // NONE until the user taps start.
-        setVariable(BR.exerciseAction, ExerciseAction.NONE)
-        actionName.setTextColor(requireContext().getColorFromRes(model.startColor))
+        setVariable(BR.currentAction, ExerciseAction.NONE)
+        actionName.setTextColor(requireContext().getColorFromRes(this@BreathingExercisePlayFragment.model.startColor))
 
         messagesContainer.layoutTransition = LayoutTransition().apply {
             setAnimateParentHierarchy(false)
@@ -158,7 +158,7 @@ class BreathingExercisePlayFragment: BaseBottomSheetDialogFragment<LayoutBreathi
                 } else {
                     TransitionManager.beginDelayedTransition(binding.messagesContainer)
                 }
-                ViewUtils.slideUp(it)
+                with(ViewUtils) { it.slideUp() }
             }
         }.flowOn(Dispatchers.IO)
     }
@@ -220,8 +220,8 @@ class BreathingExercisePlayFragment: BaseBottomSheetDialogFragment<LayoutBreathi
     private fun initStartContent() = binding.run {
         startContent.background = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(
-                requireContext().getColorFromRes(model.startColor),
-                requireContext().getColorFromRes(model.endColor)
+                requireContext().getColorFromRes(this@BreathingExercisePlayFragment.model.startColor),
+                requireContext().getColorFromRes(this@BreathingExercisePlayFragment.model.endColor)
             )
         ).apply {
             // E.g. 1080 px × 0.208 = 224.64 px.
@@ -296,7 +296,7 @@ class BreathingExercisePlayFragment: BaseBottomSheetDialogFragment<LayoutBreathi
         (1..model.totalLoop).asFlow().flatMapConcat {
             getLoopFlow()
         }.flowOn(Dispatchers.IO).launchIn(viewLifeCycleScope()).invokeOnCompletion {
-            binding.setVariable(BR.exerciseAction, ExerciseAction.COMPLETED)
+            binding.setVariable(BR.currentAction, ExerciseAction.COMPLETED)
             if (it == null) {
                 playTransitionSound(R.raw.exerciseend)
                 mediaPlayer.stop()
@@ -327,7 +327,7 @@ class BreathingExercisePlayFragment: BaseBottomSheetDialogFragment<LayoutBreathi
             .onEach {
                 vibrate()
                 withContext(Dispatchers.Main) {
-                    binding.setVariable(BR.exerciseAction, it.first)
+                    binding.setVariable(BR.currentAction, it.first)
                     binding.inhaleTickerText.text = it.second.toString()
                     if (it.first == ExerciseAction.INHALE) {
                         playTransitionSound(R.raw.breathein)

@@ -74,9 +74,8 @@ class GuidanceCardDetailBottomSheetDialog :
         )
     }
 
-    override fun getBinding(): BottomSheeetGuidanceDetailBinding {
-        return lazyBinding
-    }
+    override val binding: BottomSheeetGuidanceDetailBinding
+        get() = lazyBinding
 
     override fun getScreenName(): String {
         return "CardDetailBottomSheetDialog"
@@ -132,7 +131,7 @@ class GuidanceCardDetailBottomSheetDialog :
 
     private fun shareCard(card: GuidanceCard<out BaseGuidanceCardModel>) {
         // The share content is fetched on IO, then switches to Main to observe the result.
-        viewLifeCycleScope(this).launch(Dispatchers.IO) {
+        viewLifeCycleScope().launch(Dispatchers.IO) {
             var type = ""
             var id: String? = null
             // Type 3 is a rune and 4 is a gemstone. Any other type leaves id null, so nothing is
@@ -157,7 +156,7 @@ class GuidanceCardDetailBottomSheetDialog :
                         .observe(viewLifecycleOwner) { response ->
                             val text =
                                 response.data.shareContent.content + "\n" + response.data.signatureText
-                            viewLifeCycleScope(this@GuidanceCardDetailBottomSheetDialog).launch(Dispatchers.IO) {
+                            this@GuidanceCardDetailBottomSheetDialog.viewLifeCycleScope().launch(Dispatchers.IO) {
                                 checkUrlAndShare(
                                     response.data.shareDetails?.shareUrl,
                                     type,
@@ -178,7 +177,7 @@ class GuidanceCardDetailBottomSheetDialog :
     private suspend fun checkUrlAndShare(fetchedUrl: String?, type: String, text: String?, id: String?) {
         var firstUrl = ""
         var shareUrl = fetchedUrl
-        viewLifeCycleScope(this).launch(Dispatchers.IO) {
+        viewLifeCycleScope().launch(Dispatchers.IO) {
             kotlin.runCatching {
                 ViewUtils.toBitmap(binding.cardImage)?.let { bitmap ->
                     if (shareUrl.isNullOrEmpty()) {
@@ -242,12 +241,12 @@ class GuidanceCardDetailBottomSheetDialog :
                                             }
                                             .flowOn(Dispatchers.Main)
                                             .launchIn(
-                                                viewLifeCycleScope(this@GuidanceCardDetailBottomSheetDialog)
+                                                this@GuidanceCardDetailBottomSheetDialog.viewLifeCycleScope()
                                             )
                                     }
                                 }
                             }.flowOn(Dispatchers.Main)
-                            .launchIn(viewLifeCycleScope(this@GuidanceCardDetailBottomSheetDialog))
+                            .launchIn(this@GuidanceCardDetailBottomSheetDialog.viewLifeCycleScope())
                     } else {
                         // An existing link is shared directly, without uploading a screenshot.
                         requireContext().startActivity(
@@ -278,7 +277,7 @@ class GuidanceCardDetailBottomSheetDialog :
                         // controls(0) hides YouTube's own controls, and this custom UI replaces
                         // them without a fullscreen button.
                         defaultPlayerUiController.showFullscreenButton(false)
-                        binding.youtubePlayer.setCustomPlayerUi(defaultPlayerUiController.getRootView())
+                        binding.youtubePlayer.setCustomPlayerUi(defaultPlayerUiController.rootView)
                     }
                 }, IFramePlayerOptions.Builder().controls(0).build())
             }

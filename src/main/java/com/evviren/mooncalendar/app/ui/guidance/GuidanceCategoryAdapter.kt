@@ -170,11 +170,11 @@ class GuidanceCategoryAdapter(private val mData: ArrayList<GuidanceCard<BaseGuid
                     val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
                     // DAY_OF_MONTH runs from 1 to 31, so the index runs from 0 to 25; day 27 gives
                     // 1. The image list needs at least 26 entries.
-                    binding.backView.backImage.setBackgroundResource(getAffirmationImages()[day % 26])
+                    binding.backView.backImage.setBackgroundResource(affirmationImages[day % 26])
                 }
                 item.type == 2 -> {
                     val cardItem = item as InspirationCard
-                    inspirationBackText.text = cardItem.data.getInspirationText()
+                    inspirationBackText.text = getInspirationText(cardItem.data)
                     // If quotedFrom is null, this produces the text "— null".
                     binding.setVariable(1, "— " + cardItem.data?.quotedFrom)
                     binding.backView.backImage.setBackgroundResource(R.drawable.inspiration_backview_image)

@@ -77,7 +77,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // The fetch functions below use deviceId, so it must be set before observers and fetching
         // start.
@@ -104,7 +104,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
             GradientDrawable().apply {
                 setAttributes(
                     requireContext(),
-                    colorResId = R.color.guidance_constant_bg,
+                    color = R.color.guidance_constant_bg,
                     cornerRadius = 10f
                 )
             }
@@ -115,9 +115,9 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
             navigateToAction(
                 R.id.action_info_dialog,
                 InfoDialog.getBundleData(
-                    titleResId = R.string.guidance_info_title,
-                    messageResId = R.string.guidance_info_body,
-                    imageResId = R.drawable.guidance_info_bg
+                    titleRes = R.string.guidance_info_title,
+                    contentRes = R.string.guidance_info_body,
+                    backgroundRes = R.drawable.guidance_info_bg
                 )
             )
         }
@@ -126,7 +126,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
             GradientDrawable().apply {
                 setAttributes(
                     requireContext(),
-                    colorResId = R.color.emoji_card_background,
+                    color = R.color.emoji_card_background,
                     cornerRadius = 20f
                 )
             }
@@ -210,7 +210,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
             })
         }
 
-        subscriptionStatusChangeEvent
+        getSubscriptionStatusChangeEvent()
             .onEach {
                 // Rebinds all cards whenever the subscription status changes.
                 guidanceCategoryAdapter.notifyDataSetChanged()
@@ -235,15 +235,15 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
         holder.backBottomTitle.visibility = View.INVISIBLE
         if (holder.item.type == 1) {
             guidanceViewModel.getShareContentWithoutId(
-                languageCode = LocaleHelper.appLanguageCode,
-                category = "affirmation"
+                language = LocaleHelper.appLanguageCode,
+                type = "affirmation"
             ).observe(viewLifecycleOwner) { response ->
                 screenShotString = shareAffirmationResponse(holder, response)
             }
         } else {
             guidanceViewModel.getShareContentWithoutId(
-                languageCode = LocaleHelper.appLanguageCode,
-                category = "inspiration"
+                language = LocaleHelper.appLanguageCode,
+                type = "inspiration"
             ).observe(viewLifecycleOwner) { response ->
                 screenShotString = shareInspirationResponse(holder, response)
             }
@@ -257,7 +257,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
             AppUtil.getUserId(requireContext())
                 .take(1)
                 .onEach {
-                    s3UploadUtil.uploadState.emit(S3UploadUtil.UploadState.Started(showProgress = true))
+                    s3UploadUtil.uploadState.emit(S3UploadUtil.UploadState.Started(isStarted = true))
                     s3UploadUtil.compressBitmapAndCreateDummyFile(capturedBitmap)?.let { dummyFile ->
                         screenShotPath = dummyFile.name
                         // Builds the public screenshot address from the CDN link, the compressed
@@ -271,8 +271,8 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
                         val uri: Uri = Uri.parse(screenShotURL).buildUpon().build()
                         FirebaseDynamicLinksUtil.getShortLinkByFlow(
                             context = requireContext(),
-                            linkUrl = uri,
-                            shareLink = screenShotURL
+                            shareLink = uri,
+                            thumbnailUrl = screenShotURL
                         )
                             .catch {
                                 shareLinkFailed(it)
@@ -295,28 +295,28 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
     private fun fetchRuneData(holder: CategoryHolder) {
         // The observer is attached before the fetch, so the result is delivered to this holder.
         guidanceViewModel.runeDataGetter.observe(viewLifecycleOwner) {
-            onRuneLoaded(holder = holder, listener = this@GuidanceFragment, data = it)
+            RuneFlipCallback(holder, this@GuidanceFragment)(it)
         }
         guidanceViewModel.fetchRune(deviceId)
     }
 
     private fun fetchGemStoneData(holder: CategoryHolder) {
         guidanceViewModel.gemStoneGetter.observe(viewLifecycleOwner) {
-            onGemStoneLoaded(holder = holder, listener = this@GuidanceFragment, data = it)
+            GemStoneFlipCallback(holder, this@GuidanceFragment)(it)
         }
         guidanceViewModel.fetchGemStone(deviceId)
     }
 
     private fun fetchAffirmationData(holder: CategoryHolder) {
         guidanceViewModel.affirmationGetter.observe(viewLifecycleOwner) {
-            onAffirmationLoaded(holder = holder, listener = this@GuidanceFragment, data = it)
+            AffirmationFlipCallback(holder, this@GuidanceFragment)(it)
         }
         guidanceViewModel.fetchAffirmation(deviceId)
     }
 
     private fun fetchInspirationData(holder: CategoryHolder) {
         guidanceViewModel.inspirationGetter.observe(viewLifecycleOwner) {
-            onInspirationLoaded(holder = holder, listener = this@GuidanceFragment, data = it)
+            InspirationFlipCallback(holder, this@GuidanceFragment)(it)
         }
         guidanceViewModel.fetchInspiration(deviceId)
     }
@@ -349,12 +349,12 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
         holder.item.data?.let { data ->
             when (holder.item) {
                 is RuneCard -> sendContentConsumption(
-                    contentType = "rune",
+                    type = "rune",
                     contentId = (data as Rune)._id
                 )
                 is GemStoneCard -> {
                     sendContentConsumption(
-                        contentType = "gemstone",
+                        type = "gemstone",
                         contentId = (data as GemStone)._id
                     )
                 }
@@ -366,7 +366,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
         // Only share-capable holders are shared. The share work runs on the IO dispatcher.
         if (holder is GuidanceCardHolder) {
             viewLifeCycleScope().launch(Dispatchers.IO) {
-                shareCardContent(holder, this@GuidanceFragment)
+                shareCardContent(holder)
             }
         }
     }

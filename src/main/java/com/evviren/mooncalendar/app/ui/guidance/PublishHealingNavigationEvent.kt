@@ -8,7 +8,7 @@ import com.evviren.mooncalendar.app.events.BottomNavigationShowItemEvent
 /**
  * Must be called from a coroutine, since publishing to FlowEvents may suspend.
  */
-internal suspend fun publishHealingNavigationEvent() {
+internal suspend fun startBreathing() {
     val navigationEvent: AppEvent = BottomNavigationShowItemEvent(R.id.navigation_healing, 6)
     FlowEvents.publish(navigationEvent)
 }

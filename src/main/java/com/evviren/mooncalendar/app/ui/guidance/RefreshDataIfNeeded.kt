@@ -1,6 +1,6 @@
 package com.evviren.mooncalendar.app.ui.guidance
 
-internal fun GuidanceFragment.refreshDataIfNeeded() {
+internal fun GuidanceFragment.collectGuidanceData() {
     // Empty data always triggers a fetch, even without a refresh request.
     val needsDataRefresh = guidanceViewModel.isDataEmpty() || needDataRefresh
     if (!needsDataRefresh) return

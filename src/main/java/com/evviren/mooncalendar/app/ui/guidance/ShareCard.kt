@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  *
  * @param holder holder whose back view is shared
  */
-suspend fun GuidanceFragment.shareCard(holder: GuidanceCategoryAdapter.CategoryHolder) {
+suspend fun GuidanceFragment.shareCardContent(holder: GuidanceCategoryAdapter.CategoryHolder) {
     try {
         // A holder that is not a GuidanceCardHolder throws ClassCastException here, which the
         // catch below only logs.
@@ -21,10 +21,10 @@ suspend fun GuidanceFragment.shareCard(holder: GuidanceCategoryAdapter.CategoryH
             val shareFile = FileExtensions.getShareImageTempFile(requireContext())
             val cardFile = FileExtensions.writeBitmap(shareFile, bitmap)
 
-            // showShareCard runs on the main thread; capture and file writing stay on the caller's
+            // shareCardImage runs on the main thread; capture and file writing stay on the caller's
             // dispatcher.
             withContext(Dispatchers.Main) {
-                showShareCard(cardFile, this@shareCard, shareFile)
+                shareCardImage(cardFile, shareFile)
             }
         }
     } catch (e: Throwable) {

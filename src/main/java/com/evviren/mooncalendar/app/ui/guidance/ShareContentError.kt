@@ -5,6 +5,6 @@ import com.evviren.mooncalendar.app.util.LogUtil
 /**
  * Logging is the only reaction; no message reaches the user and nothing is rethrown.
  */
-private suspend fun shareContentError(e: Throwable) {
+internal suspend fun shareLinkFailed(e: Throwable) {
     LogUtil.logError(e)
 }

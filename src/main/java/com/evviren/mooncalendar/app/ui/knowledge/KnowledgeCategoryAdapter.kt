@@ -54,7 +54,7 @@ class KnowledgeCategoryAdapter(private val categoryListener: KnowledgeCategoryLi
             } else {
                 binding.tvHeader.text = MeditateUtil.getCategoryTranslation(item.category)
             }
-            knowledgeAdapter.setCategoryPosition(this@ItemViewHolder.bindingAdapterPosition)
+            knowledgeAdapter.categoryPosition = this@ItemViewHolder.bindingAdapterPosition
             knowledgeAdapter.setItems(item.documents)
         }
     }

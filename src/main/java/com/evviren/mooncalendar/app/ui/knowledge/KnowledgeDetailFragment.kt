@@ -87,7 +87,7 @@ class KnowledgeDetailFragment :
             }
         }
 
-        viewModel.getItemsGetter().observe(viewLifecycleOwner) { items ->
+        viewModel.itemsGetter.observe(viewLifecycleOwner) { items ->
             initIndicatorsInitialState(items)
         }
 
@@ -236,7 +236,7 @@ class KnowledgeDetailFragment :
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
+                    resource: Bitmap,
                     model: Any,
                     target: Target<Bitmap?>,
                     dataSource: DataSource,

@@ -21,9 +21,9 @@ class KnowledgeDetailViewModel @Inject constructor(
     val itemsGetter: LiveData<List<KnowledgeDetailItem>> = items
 
     fun getKnowledgeDetail(id: String) {
-        toProgressive(flow {
+        flow {
             emit(repository.getKnowledgeDetail(id))
-        })
+        }.toProgressive()
             .onEach {
                 // onEach sits upstream of flowOn(IO), so this runs off the main thread; postValue
                 // is required there, where setValue would throw.

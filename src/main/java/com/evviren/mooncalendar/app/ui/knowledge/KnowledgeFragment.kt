@@ -58,8 +58,7 @@ class KnowledgeFragment :
     var ssKnowledge: KnowledgeItem? = null
     private var ssItem: View? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_knowledge
+    override fun getLayoutResId(): Int = R.layout.fragment_knowledge
 
     override fun getScreenName(): String {
         return "KnowledgeFragment"
@@ -68,7 +67,7 @@ class KnowledgeFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Every step below reads binding, so they follow the base call. getData runs last so its
         // results find both adapters in place.
         super.onCreateView(inflater, container, savedInstanceState)
@@ -146,7 +145,7 @@ class KnowledgeFragment :
         observeSettingsBadgeChangeEvent()
 
         // Rebinds both lists so their items redraw for the new subscription state.
-        subscriptionStatusChangeEvent
+        getSubscriptionStatusChangeEvent()
             .onEach {
                 searchAdapter.notifyDataSetChanged()
                 categoryAdapter.notifyDataSetChanged()
@@ -221,7 +220,7 @@ class KnowledgeFragment :
                 "knowledge"
             ).observe(viewLifecycleOwner) {
                 message =
-                    "${it.data.shareContent.content}\n${ssKnowledge?.getTranslatedName()}\n${it.data.signatureText}"
+                    "${it.data.shareContent.content}\n${ssKnowledge?.translatedName}\n${it.data.signatureText}"
 
                 // Exceptions thrown while rendering or writing the bitmap are dropped, and no
                 // share sheet opens.
@@ -320,7 +319,7 @@ class KnowledgeFragment :
     /**
      * Writes only when the item is still marked new.
      */
-    private fun removeNewItemTag(itemId: String?) {
+    private fun removeNewItemTag(itemId: String) {
         if (KnowledgeUtil.isItemNew(requireContext(), itemId)) {
             viewLifeCycleScope().launch(Dispatchers.Main) {
                 KnowledgeUtil.setItemNewFalse(requireContext(), itemId)
@@ -352,7 +351,7 @@ class KnowledgeFragment :
     }
 
     override fun initView() {
-        binding.toolBar.setToolbarListener()
+        setToolbarListener(binding.toolBar)
         observeOnAppBackgroundedEvent()
         binding.clSearch.background = GradientDrawable().apply {
             setAttributes(requireContext(), R.color.healing_tab_bar_shadow, 10f)
@@ -363,7 +362,7 @@ class KnowledgeFragment :
     override fun onResume() {
         super.onResume()
         // Recomputed on every resume.
-        binding.toolBar.setPermissionBadge()
+        setPermissionBadge(binding.toolBar)
     }
 
     override fun onKnowledgeItemClick(

@@ -221,7 +221,7 @@ class KnowledgePlaylistOrVideoFragment :
     private fun setObservers() {
         viewModel.videoData.observe(viewLifecycleOwner) { video ->
 
-            viewModel.setVideoCategoryId(video.category._id)
+            viewModel.videoCategoryId = video.category._id
             viewModel.getNextPageOfVideos(LocaleHelper.appLanguageCode, 0)
 
             binding.apply {
@@ -295,7 +295,7 @@ class KnowledgePlaylistOrVideoFragment :
                 changeFavorite()
             }
             .flowOn(Dispatchers.Main)
-            .launchIn(viewLifeCycleScope(this))
+            .launchIn(viewLifeCycleScope())
 
         binding.ivFavoritePlay.clicks()
             .throttleFirst(1000)
@@ -303,7 +303,7 @@ class KnowledgePlaylistOrVideoFragment :
                 changeFavorite()
             }
             .flowOn(Dispatchers.Main)
-            .launchIn(viewLifeCycleScope(this))
+            .launchIn(viewLifeCycleScope())
     }
 
     private fun changeFavorite() {
@@ -330,7 +330,7 @@ class KnowledgePlaylistOrVideoFragment :
                 setFavoriteButtonDrawable()
             }
             .flowOn(Dispatchers.Main)
-            .launchIn(viewLifeCycleScope(this))
+            .launchIn(viewLifeCycleScope())
     }
 
     private fun setFavoriteButtonDrawable() {
@@ -360,7 +360,7 @@ class KnowledgePlaylistOrVideoFragment :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
             videosAdapter = KnowledgePlaylistOrVideoAdapter(
-                object : RecyclerViewItemClickListener<KnowledgePlaylistOrVideoAdapter.ItemViewHolder>(){
+                object : RecyclerViewItemClickListener<KnowledgePlaylistOrVideoAdapter.ItemViewHolder> {
                     override fun onItemClick(viewHolder: KnowledgePlaylistOrVideoAdapter.ItemViewHolder, position: Int) {
                         // NO_ID is -1L, so this compares against -1, the position reported for a
                         // holder no longer bound to an item. Indexing latestVideoList with it
@@ -377,7 +377,7 @@ class KnowledgePlaylistOrVideoFragment :
                         scrollToStart()
                     }
                 },
-                object: RecyclerViewGetNextPage(){
+                object: RecyclerViewGetNextPage {
                     override fun getNextPage(from: Int) {
                         // Paging only applies to the related videos of a single video
                         if (type == "video") {
@@ -395,7 +395,7 @@ class KnowledgePlaylistOrVideoFragment :
         }
 
         binding.shareButton.setOnClickListener {
-            viewLifeCycleScope(this).launch(Dispatchers.Main) {
+            viewLifeCycleScope().launch(Dispatchers.Main) {
                 FlowEvents.publish(ScreenshotKnowledgeEvent())
             }
         }

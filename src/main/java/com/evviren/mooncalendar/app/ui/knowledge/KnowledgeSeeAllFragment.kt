@@ -31,11 +31,9 @@ import kotlinx.coroutines.flow.take
 class KnowledgeSeeAllFragment : Hilt_KnowledgeSeeAllFragment<FragmentKnowledgeCategoryBinding>(),
     KnowledgeCategoryListener {
 
-    override val isFullPage: Boolean
-        get() = true
+    override fun isFullPage(): Boolean = true
 
-    override val screenName: String
-        get() = SCREEN_NAME
+    override fun getScreenName(): String = SCREEN_NAME
 
     override val binding: FragmentKnowledgeCategoryBinding by lazy {
         DataBindingUtil.inflate(
@@ -249,6 +247,6 @@ class KnowledgeSeeAllFragment : Hilt_KnowledgeSeeAllFragment<FragmentKnowledgeCa
         private const val SCREEN_NAME = "KnowledgeCategoryFragment"
         private const val CONTENT_TYPE = "knowledge"
 
-        fun getBundleData(category: Category) = bundleOf(CATEGORY_KEY to category)
+        fun getBundleData(category: Category?) = bundleOf(CATEGORY_KEY to category)
     }
 }

@@ -69,7 +69,7 @@ object KnowledgeUtil {
         val needToBeDeleted = oldIds.filter { it !in ids }
 
         needToBeDeleted.forEach { deletedId ->
-            FileExtensions.deleteDirectory(getKnowledgeSubDir(context, deletedId,false))
+            with(FileExtensions) { getKnowledgeSubDir(context, deletedId,false).deleteDirectory() }
         }
 
         oldIds.removeAll(needToBeDeleted.toSet())

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
 class KnowledgeViewModel @Inject constructor(
-    private val repository: KnowledgeRepository,
+    internal val repository: KnowledgeRepository,
     val shareRepository: ShareRepository
 ) : BaseViewModel() {
 
@@ -38,27 +38,27 @@ class KnowledgeViewModel @Inject constructor(
 
     var shouldCancelFavoriteClick = false
 
-    private val _knowledges = MutableLiveData<List<CategoryAndKnowledgeItem>>()
+    internal val _knowledges = MutableLiveData<List<CategoryAndKnowledgeItem>>()
     val knowledges: LiveData<List<CategoryAndKnowledgeItem>> get() = _knowledges
 
     private val _knowledgesByCategory = MutableLiveData<List<KnowledgeItem>>()
     val knowledgesByCategory: LiveData<List<KnowledgeItem>> get() = _knowledgesByCategory
 
-    private val _searchResult = MutableLiveData<List<KnowledgeItem>>()
+    internal val _searchResult = MutableLiveData<List<KnowledgeItem>>()
     val searchResult: LiveData<List<KnowledgeItem>> get() = _searchResult
 
     private val _isFavoriteCompleted = MutableLiveData<String>()
     val isFavoriteCompleted: LiveData<String> get() = _isFavoriteCompleted
 
-    private var currentSearchKeyword = ""
-    private var searchHasMore = true
+    internal var currentSearchKeyword = ""
+    internal var searchHasMore = true
 
-    private val latestSearchResults = arrayListOf<KnowledgeItem>()
+    internal val latestSearchResults = arrayListOf<KnowledgeItem>()
 
     private val _categories = MutableLiveData<List<Category>>()
     val categories: LiveData<List<Category>> get() = _categories
 
-    private val _categoryPosition = MutableLiveData<Int>()
+    internal val _categoryPosition = MutableLiveData<Int>()
     val categoryPosition: LiveData<Int> get() = _categoryPosition
 
     // All loaded categories with their knowledge items.
@@ -66,7 +66,7 @@ class KnowledgeViewModel @Inject constructor(
     val allKnowledges = mutableListOf<CategoryAndKnowledgeItem>()
 
     // Tracks, per category position in allKnowledges, whether more items can be loaded.
-    private val hasMoreKnowledgeItems = mutableMapOf<Int, Boolean>()
+    internal val hasMoreKnowledgeItems = mutableMapOf<Int, Boolean>()
 
     /**
      * Index of the last category whose request was launched; -1 makes the first batch start at
@@ -170,7 +170,7 @@ class KnowledgeViewModel @Inject constructor(
                 val newItems = response.data.knowledges
                 // The list inside the shared CategoryAndKnowledgeItem is appended in place, so
                 // only the position is posted for observers to refresh.
-                categoryItem.knowledges.addAll(newItems)
+                categoryItem.documents.addAll(newItems)
                 // A full page of 5 means more may exist. For example, 5 items keeps paging on,
                 // while 3 stops it for that position.
                 hasMoreKnowledgeItems[categoryPosition] = newItems.size >= 5
@@ -212,7 +212,7 @@ class KnowledgeViewModel @Inject constructor(
         if (!searchHasMore && keyword == null) return
         flow {
             emit(
-                repository.searchKnowledge(LocaleHelper.appLanguageCode, keyword ?: currentSearchKeyword, "5.6", size, PAGE_LIMIT)
+                repository.knowledgeSearch(keyword ?: currentSearchKeyword, LocaleHelper.appLanguageCode, size / PAGE_LIMIT, PAGE_LIMIT)
             )
         }.onEach { response ->
             if (keyword != null) {
@@ -221,7 +221,7 @@ class KnowledgeViewModel @Inject constructor(
                 currentSearchKeyword = keyword
                 latestSearchResults.clear()
             }
-            val results = response.data.knowledges
+            val results = response.data.results
             // Exactly PAGE_LIMIT (10) results means another page may exist, while 7 means the end
             // was reached.
             searchHasMore = results.size == PAGE_LIMIT

@@ -42,13 +42,13 @@ import kotlinx.coroutines.flow.transform
 @AndroidEntryPoint
 class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
-    override val layoutResId = R.layout.fragment_main
+    override fun getLayoutResId() = R.layout.fragment_main
     private val meditateViewModel: MeditateViewModel by viewModels()
     private val knowledgeViewModel: KnowledgeViewModel by viewModels()
     private val mainViewPagerAdapter by lazy { MainFragmentPagerAdapter(this) }
     private val specialOfferViewModel by viewModels<SpecialOfferViewModel>()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Runs after super.onCreateView so the binding exists when observers and listeners are
         // attached.
@@ -57,7 +57,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         // Only the first user id is used, so the offer check runs once per view; flowOn(IO) also
         // moves the checkOffer call in onEach onto the IO dispatcher. Collection stops with the
         // view lifecycle scope.
-        AppUtil.getUserId(requireContext()).take(1).onEach { specialOfferViewModel.checkOffer(it) }.flowOn(Dispatchers.IO).launchIn(viewLifeCycleScope(this))
+        AppUtil.getUserId(requireContext()).take(1).onEach { specialOfferViewModel.checkOffer(it) }.flowOn(Dispatchers.IO).launchIn(viewLifeCycleScope())
         return view
     }
 
@@ -83,11 +83,11 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             // Clears screens stacked above this fragment after the switch; false keeps this
             // fragment itself on the stack.
             popToMainFragment()
-        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope(this))
+        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
 
-        subscriptionStatusChangeEvent.onEach {
+        getSubscriptionStatusChangeEvent().onEach {
             decidePremiumButtonVisibility()
-        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope(this))
+        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
 
         FlowEvents.publisherGetter.transform<AppEvent, ShowAccountDeletionPopupEvent> {
             if (it is ShowAccountDeletionPopupEvent) emit(it)
@@ -97,7 +97,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             popToMainFragment()
             binding.navView.selectedItemId = NotificationUtil.getMenuIdFromCategory("default")
             showAccountDeletedPopup()
-        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope(this))
+        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
     }
 
     override fun initView() {
@@ -287,7 +287,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
     private fun showAccountDeletedPopup() {
         val accountDeletionSuccessfulBinding = DialogAccountDeletionSuccessfulBinding.inflate(layoutInflater)
         AnimateUtil.showPopup(
-            accountDeletionSuccessfulBinding.root, binding.clRoot, 80f, viewLifeCycleScope(this)
+            accountDeletionSuccessfulBinding.root, binding.clRoot, 80f, viewLifeCycleScope()
         )
     }
 }

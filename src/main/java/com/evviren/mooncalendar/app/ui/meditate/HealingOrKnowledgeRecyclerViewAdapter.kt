@@ -31,7 +31,7 @@ import com.evviren.mooncalendar.app.util.setAttributes
 class HealingOrKnowledgeRecyclerViewAdapter(
     private val onItemClick: RecyclerViewItemClickListener<BaseViewHolder>,
     private val isFilterVisible: Boolean = false
-) : RecyclerView.Adapter<BaseViewHolder>() {
+) : RecyclerView.Adapter<HealingOrKnowledgeRecyclerViewAdapter.BaseViewHolder>() {
 
     /**
      * Stays unset until setItems is called; getItemCount returns 0 until then.

@@ -61,7 +61,7 @@ class MeditateFragment : Hilt_MeditateFragment<FragmentMeditateBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Observers below are tied to the view lifecycle, so they are registered again each time
         // the view is recreated and cancelled when it is destroyed.
         val rootView =  super.onCreateView(inflater, container, savedInstanceState)

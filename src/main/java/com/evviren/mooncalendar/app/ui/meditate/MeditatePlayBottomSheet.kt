@@ -63,12 +63,8 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
     // 0 ready, 1 waiting for prepare, 2 buffering, 3 playing, 4 paused, 5 completed
     private var state = 0
 
-    private val binding: BottomSheetHealingPlayBinding by lazy {
+    override val binding: BottomSheetHealingPlayBinding by lazy {
         DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_healing_play, null, false)
-    }
-
-    override fun getBinding(): BottomSheetHealingPlayBinding {
-        return binding
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +100,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
         } else {
             loadBgFromUrl(bgFile)
         }
-        getBinding().apply {
+        binding.apply {
             name.text = item.translatedName
             closeButton.setOnClickListener {
                 dismiss()
@@ -180,7 +176,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
      */
     override fun onCompletion(mp: MediaPlayer?) {
         countTimer.cancel()
-        getBinding().apply {
+        binding.apply {
             time.text = requireContext().getString(R.string.healing_complete)
             rewindButton.visibility = View.GONE
         }
@@ -189,7 +185,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
     }
 
     private fun setMaxDurationToTextView() {
-        getBinding().time.text =
+        binding.time.text =
             item.audioDuration.secondsToString()
     }
 
@@ -201,7 +197,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
             override fun onTick(millisUntilFinished: Long) {
                 // Shows the time left, e.g. a 300 s item at position 125400 ms gives 300000 -
                 // 125400 = 174600 ms, so 174 s.
-                getBinding().time.text =
+                binding.time.text =
                     TimeUnit.MILLISECONDS.toSeconds(durationInMillis - mediaPlayer.currentPosition)
                         .toInt().secondsToString()
             }
@@ -217,7 +213,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
         setActionContentImage()
         mediaPlayer.start()
         countTimer.start()
-        getBinding().rewindButton.visibility = View.VISIBLE
+        binding.rewindButton.visibility = View.VISIBLE
     }
 
     private fun initMediaPlayer() {
@@ -251,8 +247,8 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
     }
 
     private fun setActionContentImage() {
-        state.getDrawableResByState()?.let {
-            getBinding().playIcon.setImageResource(it)
+        getDrawableResByState(state)?.let {
+            binding.playIcon.setImageResource(it)
         }
     }
 
@@ -331,7 +327,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
     private fun loadBgFromFile(bgFile: File) {
         GlideUtil.loadFromFile(
             bgFile,
-            getBinding().itemBg,
+            binding.itemBg,
             RequestOptions()
                 .centerCrop()
                 .format(DecodeFormat.PREFER_ARGB_8888),
@@ -339,7 +335,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     showContentLayout()
@@ -349,10 +345,10 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     showContentLayout()
@@ -371,7 +367,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    getBinding().itemBg.setImageBitmap(resource)
+                    binding.itemBg.setImageBitmap(resource)
                     showContentLayout()
                     // Caches the downloaded background so the next open takes the loadBgFromFile
                     // path.
@@ -391,23 +387,23 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
     }
 
     private fun showProgress() {
-        getBinding().progressBar.visibility = View.VISIBLE
-        getBinding().contentLayout.visibility = View.GONE
+        binding.progressBar.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.GONE
     }
 
     private fun showContentLayout() {
-        getBinding().contentLayout.visibility = View.VISIBLE
-        getBinding().progressBar.visibility = View.GONE
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.GONE
     }
 
     private fun showAudioLoading() {
-        getBinding().audioProgress.visibility = View.VISIBLE
-        getBinding().playIcon.visibility = View.GONE
+        binding.audioProgress.visibility = View.VISIBLE
+        binding.playIcon.visibility = View.GONE
     }
 
     private fun hideAudioLoading() {
-        getBinding().audioProgress.visibility = View.GONE
-        getBinding().playIcon.visibility = View.VISIBLE
+        binding.audioProgress.visibility = View.GONE
+        binding.playIcon.visibility = View.VISIBLE
     }
 
     companion object {

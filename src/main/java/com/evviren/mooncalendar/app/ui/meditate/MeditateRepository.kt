@@ -18,7 +18,7 @@ class MeditateRepository @Inject constructor(
      * Arguments are forwarded unchanged and in the same order.
      */
     suspend fun getHealingData(
-        language: String,
+        language: String?,
         sort: String,
         platform: String,
         version: String

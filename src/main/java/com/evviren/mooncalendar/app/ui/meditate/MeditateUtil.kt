@@ -82,7 +82,7 @@ object MeditateUtil {
         val willAddNewItems = newItems.filter { new ->
             prefItems.all { curr -> curr.id != new.id }
         }.map {
-            mapToPrefItem(it)
+            it.mapToPrefItem()
         }
         prefItems.addAll(willAddNewItems)
         MemoryCachedPrefHelder.setObject(

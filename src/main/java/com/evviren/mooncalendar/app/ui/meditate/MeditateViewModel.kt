@@ -31,10 +31,10 @@ class MeditateViewModel @Inject constructor(
     val shareRepository: ShareRepository
 ) : BaseViewModel() {
 
-    private val fetchedHealingItems = MutableLiveData<List<HealingItem>?>()
-    val fetchedHealingItemsGetter: LiveData<List<HealingItem>?> get() = fetchedHealingItems
+    private val fetchedHealingItems = MutableLiveData<List<HealingItem>>()
+    val fetchedHealingItemsGetter: LiveData<List<HealingItem>> get() = fetchedHealingItems
 
-    var languageFilter = LocaleHelper.appLanguageCode
+    var languageFilter: String? = LocaleHelper.appLanguageCode
     var recentFilter = "recent"
 
     fun fetchHealingItems() {
@@ -85,7 +85,7 @@ class MeditateViewModel @Inject constructor(
      */
     fun getItemPositionById(itemId: String) = fetchedHealingItems.value?.indexOfFirst { it.id == itemId }
 
-    fun getShareContent(language: String, id: String, type: String): LiveData<ShareResponse?> {
+    fun getShareContent(language: String, id: String, type: String): LiveData<ShareResponse> {
         return flow { emit(shareRepository.getShare(language, id, type)) }
             .catch { Timber.e(it) }
             .flowOn(Dispatchers.IO)

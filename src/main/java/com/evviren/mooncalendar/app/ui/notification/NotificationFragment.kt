@@ -56,7 +56,7 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
             false
         )
     }
-    override val isFullPage: Boolean = true
+    override fun isFullPage(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

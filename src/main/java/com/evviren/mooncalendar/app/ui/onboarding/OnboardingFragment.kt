@@ -96,7 +96,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
         // pages.
         binding.nextButton.clicks().throttleFirst(500L).onEach {
             onboardingViewModel.nextPage()
-        }.launchIn(viewLifeCycleScope)
+        }.launchIn(viewLifeCycleScope())
     }
 
     private fun setupAffirmationRecyclerView() {
@@ -141,7 +141,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
     private fun setupSkipButton() {
         binding.skipButton.clicks().onEach {
             finishOnboarding()
-        }.launchIn(viewLifeCycleScope)
+        }.launchIn(viewLifeCycleScope())
     }
 
     private fun observeViewModel() {
@@ -159,7 +159,7 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
             binding.descriptionTextView.text=response.data?.description
         }
 
-        onboardingViewModel.isNextButtonEnabled().observe(viewLifecycleOwner){
+        onboardingViewModel.isNextButtonEnabled.observe(viewLifecycleOwner){
             binding.nextButton.isEnabled = it
         }
 
@@ -210,8 +210,8 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
             startAutoScrollComments()
         }
         onboardingViewModel.currentComment.observe(viewLifecycleOwner) {  currentComment ->
-            binding.commentText.text = currentComment.reviewText
-            binding.commentUserName.text = currentComment.reviewAuthorDetails
+            binding.commentText.text = currentComment?.reviewText
+            binding.commentUserName.text = currentComment?.reviewAuthorDetails
         }
         onboardingViewModel.notificationAffirmation.observe(viewLifecycleOwner) {  notifAffirmation ->
             binding.notificationText.text = notifAffirmation.affirmationText

@@ -22,14 +22,14 @@ import kotlinx.coroutines.flow.onEach
 class OnboardingViewModel @Inject constructor(
     private val repository: OnboardingRepository
 ) : BaseViewModel() {
-    private val _onboardingDataLiveData = MutableLiveData<OnboardingDataResponse?>()
-    val onboardingDataLiveData: LiveData<OnboardingDataResponse?> = _onboardingDataLiveData
+    private val _onboardingDataLiveData = MutableLiveData<OnboardingDataResponse>()
+    val onboardingDataLiveData: LiveData<OnboardingDataResponse> = _onboardingDataLiveData
 
     private val _currentPageLiveData = MutableLiveData<Int>()
     val currentPageLiveData: LiveData<Int> = _currentPageLiveData
 
-    private val _affirmationDataLiveData = MutableLiveData<List<Affirmation>?>()
-    val affirmationDataLiveData: LiveData<List<Affirmation>?> = _affirmationDataLiveData
+    private val _affirmationDataLiveData = MutableLiveData<List<Affirmation>>()
+    val affirmationDataLiveData: LiveData<List<Affirmation>> = _affirmationDataLiveData
 
     private val _commentDataLiveData = MutableLiveData<List<PaywallData>>()
     val commentDataLiveData: LiveData<List<PaywallData>> = _commentDataLiveData
@@ -38,8 +38,8 @@ class OnboardingViewModel @Inject constructor(
     private val _currentComment = MutableLiveData<PaywallData?>()
     val currentComment: LiveData<PaywallData?> = _currentComment
 
-    private val _notificationAffirmation = MutableLiveData<Affirmation?>()
-    val notificationAffirmation: LiveData<Affirmation?> = _notificationAffirmation
+    private val _notificationAffirmation = MutableLiveData<Affirmation>()
+    val notificationAffirmation: LiveData<Affirmation> = _notificationAffirmation
 
     private val _isNextButtonEnabled = MutableLiveData(true)
     val isNextButtonEnabled: LiveData<Boolean> = _isNextButtonEnabled
@@ -49,8 +49,8 @@ class OnboardingViewModel @Inject constructor(
      * loaders read the language on every call.
      */
     private val guidanceRequestModel = GuidanceRequestModel(
-        timezoneOffset = DeviceUtil.timeZoneOffset, // TimeZone offset of user
-        languageCode = LocaleHelper.appLanguageCode // Application language code
+        offset = DeviceUtil.timeZoneOffset, // TimeZone offset of user
+        language = LocaleHelper.appLanguageCode // Application language code
     )
 
     fun setNextButtonEnabled(enable: Boolean) {

@@ -86,9 +86,9 @@ class AllPlansFragment: Hilt_AllPlansFragment<FragmentAllPlansBinding>() {
         binding.startBuyButton.background = GradientDrawable().apply { setAttributes(context, R.color.all_plans_button_bg_color, 20.0f) }
         // selectedPlan is read when the button is clicked, so it follows the latest tapped plan.
         binding.startBuyButton.setOnClickListener { startSubscription(selectedPlan) }
-        binding.restore.setRestoreClickListener()
-        binding.terms.setTermsClickListener()
-        binding.privacy.setPrivacyClickListener()
+        setRestoreClickListener(binding.restore)
+        setTermsClickListener(binding.terms)
+        setPrivacyClickListener(binding.privacy)
     }
 
     private fun initHeaderPager(viewPager: ViewPager2){
@@ -212,12 +212,12 @@ class AllPlansFragment: Hilt_AllPlansFragment<FragmentAllPlansBinding>() {
                     // both use it, and it stays empty until the yearly price arrives.
                     userCurrencyCode = currencyCode
                     binding.plan1MonthlyPricing.text =
-                        context.getString(R.string.plan1_monthly_price, "${getPriceFormat().format(monthlyPrice)} $currencyCode")
+                        context.getString(R.string.plan1_monthly_price, "${priceFormat.format(monthlyPrice)} $currencyCode")
                     // The struck-through "old" yearly price is always twice the real one, so 59.99
                     // shows as 119.98.
-                    binding.yearlyPricing.text = "${getPriceFormat().format(yearlyPlanPrice * 2)} $currencyCode"
+                    binding.yearlyPricing.text = "${priceFormat.format(yearlyPlanPrice * 2)} $currencyCode"
                     binding.discountedYearlyPricing.text =
-                        context.getString(R.string.plan1_YEARLY_price, "${getPriceFormat().format(yearlyPlanPrice)} $currencyCode")
+                        context.getString(R.string.plan1_YEARLY_price, "${priceFormat.format(yearlyPlanPrice)} $currencyCode")
                     // Selecting plan 1 only after its price is loaded means its description is
                     // built from the real yearly price and canUseFreePremium, not the zero
                     // defaults.
@@ -241,11 +241,11 @@ class AllPlansFragment: Hilt_AllPlansFragment<FragmentAllPlansBinding>() {
                         binding.monthlyPlanPricing.visibility = View.VISIBLE
                         // The struck-through monthly price is twice the real one, and it is made
                         // visible only when the introductory offer applies.
-                        binding.monthlyPlanPricing.text = "${getPriceFormat().format(monthlyPlanPrice * 2)} $currencyCode"
+                        binding.monthlyPlanPricing.text = "${priceFormat.format(monthlyPlanPrice * 2)} $currencyCode"
                         binding.monthlyPlanInfo.text = context.getString(R.string.plan2_info)
                     } else binding.monthlyPlanInfo.text = ""
                     binding.monthlyPlanDiscountedPricing.text =
-                        context.getString(R.string.plan2_monthly_price, "${getPriceFormat().format(monthlyPlanPrice)} $currencyCode")
+                        context.getString(R.string.plan2_monthly_price, "${priceFormat.format(monthlyPlanPrice)} $currencyCode")
                 }}
             .flowOn(Dispatchers.Main)
             .launchIn(this@AllPlansFragment.viewLifeCycleScope())
@@ -265,8 +265,8 @@ class AllPlansFragment: Hilt_AllPlansFragment<FragmentAllPlansBinding>() {
                         lifeTimePlanPrice = pricingPhase.priceAmountMicros / 1000000.0
                         val currencyCode = pricingPhase.priceCurrencyCode
                         // The lifetime "old" price is likewise doubled, e.g. 29.99 shows as 59.98.
-                        binding.lifetimePlanPricing.text = "${getPriceFormat().format(lifeTimePlanPrice * 2)} $currencyCode"
-                        binding.lifetimePlanDiscountedPricing.text = "${getPriceFormat().format(lifeTimePlanPrice)} $currencyCode"
+                        binding.lifetimePlanPricing.text = "${priceFormat.format(lifeTimePlanPrice * 2)} $currencyCode"
+                        binding.lifetimePlanDiscountedPricing.text = "${priceFormat.format(lifeTimePlanPrice)} $currencyCode"
                     }}}
             .flowOn(Dispatchers.Main)
             .launchIn(this@AllPlansFragment.viewLifeCycleScope())
@@ -292,8 +292,8 @@ class AllPlansFragment: Hilt_AllPlansFragment<FragmentAllPlansBinding>() {
                 infoTextRes = R.string.secured_by_play_Store_1
                 binding.plan1.alpha = 1.0f
                 planDetail = context.getString(R.string.plan_1_detail,
-                    "${getPriceFormat().format(yearlyPlanPrice / 12)} $userCurrencyCode",
-                    "${getPriceFormat().format(yearlyPlanPrice)} $userCurrencyCode")
+                    "${priceFormat.format(yearlyPlanPrice / 12)} $userCurrencyCode",
+                    "${priceFormat.format(yearlyPlanPrice)} $userCurrencyCode")
                 // Plan 1's button offers the free trial only when the user can use free premium.
                 planTextRes = if(canUseFreePremium) R.string.try_free_and_subscribe else R.string.subscribe
                 binding.bestValue.setTextColor(highlightColor)
@@ -307,9 +307,9 @@ class AllPlansFragment: Hilt_AllPlansFragment<FragmentAllPlansBinding>() {
                 planDetail = if(canUseIntroductoryOffer)
                     // With the offer, the detail shows the real price and the doubled price, e.g.
                     // 4.99 and 9.98.
-                    context.getString(R.string.plan_2_detail, "${getPriceFormat().format(monthlyPlanPrice)} $userCurrencyCode",
-                        "${getPriceFormat().format(monthlyPlanPrice * 2)} $userCurrencyCode")
-                else context.getString(R.string.plan_2_detail_no_discount,"${getPriceFormat().format(monthlyPlanPrice)} $userCurrencyCode")
+                    context.getString(R.string.plan_2_detail, "${priceFormat.format(monthlyPlanPrice)} $userCurrencyCode",
+                        "${priceFormat.format(monthlyPlanPrice * 2)} $userCurrencyCode")
+                else context.getString(R.string.plan_2_detail_no_discount,"${priceFormat.format(monthlyPlanPrice)} $userCurrencyCode")
                 planTextRes = R.string.subscribe
                 binding.monthlyPlanInfo.setTextColor(highlightColor)
                 binding.monthlyPlanInfo.background = getPlanInfoSelectedBg()

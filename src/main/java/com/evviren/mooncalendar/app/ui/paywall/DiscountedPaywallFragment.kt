@@ -155,7 +155,7 @@ class DiscountedPaywallFragment : Hilt_DiscountedPaywallFragment<LayoutDiscounte
             this@DiscountedPaywallFragment.setPrivacyClickListener(privacy)
 
             // Only the first status change dismisses. Collection stops with the view's lifecycle.
-            this@DiscountedPaywallFragment.subscriptionStatusChangeEvent.take(1).onEach {
+            this@DiscountedPaywallFragment.getSubscriptionStatusChangeEvent().take(1).onEach {
                 dismiss()
             }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
         }

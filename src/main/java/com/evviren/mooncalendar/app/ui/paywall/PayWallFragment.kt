@@ -49,9 +49,8 @@ class PayWallFragment : Hilt_PayWallFragment<FragmentPaywallBinding>() {
      */
     private var canUseFreePremium = false
 
-    override fun getBinding(): FragmentPaywallBinding {
-        return lazyBinding
-    }
+    override val binding: FragmentPaywallBinding
+        get() = lazyBinding
 
     override fun isFullPage(): Boolean {
         return true
@@ -104,7 +103,7 @@ class PayWallFragment : Hilt_PayWallFragment<FragmentPaywallBinding>() {
                 showOtherPlans = false
                 navigateToAction(
                     R.id.action_open_all_plans,
-                    getButtonEvent()?.let { SubscriptionStarterFragment.getBundleData(it) },
+                    buttonEvent?.let { SubscriptionStarterFragment.getBundleData(it) },
                     NavOptions.Builder()
                         .setPopUpTo(R.id.navigation_main_fragment, false)
                         .build()
@@ -115,11 +114,11 @@ class PayWallFragment : Hilt_PayWallFragment<FragmentPaywallBinding>() {
                 startSubscription(BillingProduct.YEARLY_STANDART_SUB)
             }
 
-            restore.setRestoreClickListener()
+            setRestoreClickListener(restore)
 
-            terms.setTermsClickListener()
+            setTermsClickListener(terms)
 
-            privacy.setPrivacyClickListener()
+            setPrivacyClickListener(privacy)
 
             getCanUseFreePremium()
                 .onEach {
@@ -140,10 +139,10 @@ class PayWallFragment : Hilt_PayWallFragment<FragmentPaywallBinding>() {
                     var price = it.priceAmountMicros / 1000000.toDouble()
                     val value = it.priceCurrencyCode
 
-                    getBinding().description.text = getString(
+                    binding.description.text = getString(
                         R.string.paywall_desc,
-                        getPriceFormat().format(price / 12).toString() + " ${value}",
-                        getPriceFormat().format(price).toString() + " ${value}"
+                        priceFormat.format(price / 12).toString() + " ${value}",
+                        priceFormat.format(price).toString() + " ${value}"
                     )
                 }
             }
@@ -194,7 +193,7 @@ class PayWallFragment : Hilt_PayWallFragment<FragmentPaywallBinding>() {
             // Pops back to the main fragment without removing it, so paywalls do not stack.
             navigateToAction(
                 actionId,
-                getButtonEvent()?.let { SubscriptionStarterFragment.getBundleData(it) },
+                buttonEvent?.let { SubscriptionStarterFragment.getBundleData(it) },
                 NavOptions.Builder()
                     .setPopUpTo(R.id.navigation_main_fragment, false)
                     .build()

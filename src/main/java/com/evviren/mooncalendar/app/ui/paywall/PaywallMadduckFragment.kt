@@ -45,8 +45,8 @@ class PaywallMadduckFragment : Hilt_PaywallMadduckFragment<FragmentPaywallMadduc
         DataBindingUtil.inflate(layoutInflater, R.layout.fragment_paywall_madduck, null, false)
     }
 
-    override val isFullPage = true
-    override val isDraggable = false
+    override fun isFullPage() = true
+    override fun isDraggable() = false
 
     private val viewModel by viewModels<PaywallMadduckViewModel>()
 
@@ -161,7 +161,7 @@ class PaywallMadduckFragment : Hilt_PaywallMadduckFragment<FragmentPaywallMadduc
     }
 
     private fun initView() {
-        getAnalyticsManager().get().logEvent("displayed_paywall")
+        analyticsManager.get().logEvent("displayed_paywall")
 
         val context = requireContext()
         with(binding) {

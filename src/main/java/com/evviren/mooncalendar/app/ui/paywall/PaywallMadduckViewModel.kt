@@ -34,7 +34,7 @@ class PaywallMadduckViewModel @Inject constructor(
     val paywallData: LiveData<List<PaywallData>> get() = _paywallData
 
     fun getPaywallData() {
-        showLoadingAnim(progressFlow).launchIn(viewModelScope)
+        progressFlow.showLoadingAnim().launchIn(viewModelScope)
         flow {
             emit(repository.getPaywallData(LocaleHelper.appLanguageCode))
         }
@@ -49,7 +49,7 @@ class PaywallMadduckViewModel @Inject constructor(
     }
 
     fun hideLoadingAnimation() {
-        hideLoadingAnim(progressFlow).launchIn(viewModelScope)
+        progressFlow.hideLoadingAnim().launchIn(viewModelScope)
     }
 
 }

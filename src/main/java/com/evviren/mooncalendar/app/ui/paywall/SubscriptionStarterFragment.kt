@@ -132,8 +132,8 @@ abstract class SubscriptionStarterFragment<T : ViewDataBinding> :
                 }
             }
 
-    protected val canUseFreePremium
-        get() = billingApi.get().getSubscriptionsProductDetailsFlow().flatMapConcat {
+    protected fun getCanUseFreePremium() =
+        billingApi.get().getSubscriptionsProductDetailsFlow().flatMapConcat {
             flow {
                 var offerId: String? = null
                 it?.firstOrNull { product ->
@@ -150,8 +150,8 @@ abstract class SubscriptionStarterFragment<T : ViewDataBinding> :
             emitAll(flowOf(false))
         }
 
-    protected val canUseIntroductoryOffer
-        get() = billingApi.get().getSubscriptionsProductDetailsFlow().flatMapConcat {
+    protected fun getCanUseIntroductoryOffer() =
+        billingApi.get().getSubscriptionsProductDetailsFlow().flatMapConcat {
             flow {
                 var offerId: String? = null
                 it?.firstOrNull { product ->

@@ -104,7 +104,7 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val parent = super.onCreateView(inflater, container, savedInstanceState)
         // Runs on every view creation, before the UI is set up.
         AppUtil.setRemindersActivated(requireContext())
@@ -260,7 +260,7 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
             val tag = item.tag as String
             // A checked item with no time adds no request, so that category is neither set nor
             // unset.
-            if (item.isChecked) {
+            if (item.isChecked()) {
                 item.getRemindTime()?.let { time ->
                     flows.add(
                         viewModel.setReminderFlow(
@@ -269,7 +269,7 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
                                 category = tag,
                                 minute = time.minute,
                                 hour = time.hour,
-                                timeOffset = timeZoneOffset,
+                                userTimeZone = timeZoneOffset,
                             )
                         )
                     )
@@ -318,7 +318,7 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
             // A category counts as enabled only when the server returns a reminder for it.
             val reminder = data.reminders.firstOrNull { it.category == tag }
             channelValues[tag] = reminder != null
-            item.isChecked = channelValues[tag] == true
+            item.setChecked(channelValues[tag] == true)
             // This branch is taken only when reminder is non-null, so requireNotNull cannot throw
             // here.
             if (channelValues[tag] == true) {

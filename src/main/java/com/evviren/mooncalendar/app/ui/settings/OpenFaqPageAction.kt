@@ -4,11 +4,9 @@ import android.content.Context
 
 import com.evviren.mooncalendar.app.util.AndroidUtil
 
-internal class OpenFaqPageAction(private val context: Context) {
-    /**
-     * Needs a Context because AndroidUtil opens the FAQ page from it.
-     */
-    suspend operator fun invoke() {
-        AndroidUtil.openFAQPage(context)
-    }
+/**
+ * Needs a Context because AndroidUtil opens the FAQ page from it.
+ */
+internal suspend fun onFaqClick(context: Context) {
+    AndroidUtil.openFAQPage(context)
 }

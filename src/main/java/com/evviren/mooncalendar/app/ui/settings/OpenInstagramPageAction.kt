@@ -4,11 +4,9 @@ import android.content.Context
 
 import com.evviren.mooncalendar.app.util.AndroidUtil
 
-internal class OpenInstagramPageAction(private val context: Context) {
-    /**
-     * Needs a Context because AndroidUtil opens the Instagram page from it.
-     */
-    suspend operator fun invoke() {
-        AndroidUtil.openInstagramPage(context)
-    }
+/**
+ * Needs a Context because AndroidUtil opens the Instagram page from it.
+ */
+internal suspend fun onInstagramClick(context: Context) {
+    AndroidUtil.openInstagramPage(context)
 }

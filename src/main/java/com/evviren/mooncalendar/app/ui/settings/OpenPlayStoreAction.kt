@@ -4,11 +4,9 @@ import android.content.Context
 
 import com.evviren.mooncalendar.app.util.AndroidUtil
 
-internal class OpenPlayStoreAction(private val context: Context) {
-    /**
-     * Needs a Context because AndroidUtil opens the store page from it.
-     */
-    suspend operator fun invoke() {
-        AndroidUtil.openPlayStore(context)
-    }
+/**
+ * Needs a Context because AndroidUtil opens the store page from it.
+ */
+internal suspend fun onRateClick(context: Context) {
+    AndroidUtil.openPlayStore(context)
 }

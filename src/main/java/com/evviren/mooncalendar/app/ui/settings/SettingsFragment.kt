@@ -133,6 +133,8 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                     setProfilePicture()
                     hideLoadingIndicator()
                 }
+
+                S3UploadUtil.UploadState.None -> {}
             }
         }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
 
@@ -348,7 +350,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
             llDevicePermissions.setOnClickListener {
                 DevicePermissionsFragment(object : DismissListener {
-                    override fun onDismiss() {
+                    override fun onClose() {
                         checkDevicePermissionRow()
                     }
                 }).show(childFragmentManager, "DevicePermissionsFragment")
@@ -477,7 +479,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                     tvUserDetail.text = getString(
                         R.string.sign_user_details,
                         birthDate?.toDate()?.toFormattedString("dd MMMM yyyy"),
-                        requireContext().getBirthTime(),
+                        getBirthTime(requireContext()),
                         country,
                         birthCity
                     )
@@ -548,7 +550,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
     private fun sendEmail() {
         AppUtil.getUserId(requireContext()).take(1).onEach {
-            AndroidUtil.sendEmailAction(requireContext(), sendTo = "help@support.example", getEmailData(it))
+            getEmailData(it)?.let { uri -> AndroidUtil.sendEmailAction(requireContext(), address = "help@support.example", uri) }
         }.launchIn(viewLifeCycleScope())
     }
 
@@ -584,8 +586,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
         else -> R.id.navigation_calendar
     }
 
-    override val isFullPage: Boolean
-        get() = true
+    override fun isFullPage(): Boolean = true
 
     override fun getScreenName(): String {
         return "SettingsFragment"

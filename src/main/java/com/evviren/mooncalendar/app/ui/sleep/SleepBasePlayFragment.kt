@@ -114,7 +114,7 @@ abstract class SleepBasePlayFragment<K : SoundItem> :
             }
         }
 
-        binding.title.text = mediaItem.getTranslatedName()
+        binding.title.text = mediaItem.translatedName
         binding.remainingTime.text = duration.inWholeSeconds.secondsToString()
 
         binding.actionContent.background = GradientDrawable().apply {
@@ -206,7 +206,7 @@ abstract class SleepBasePlayFragment<K : SoundItem> :
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     showContentLayout()
@@ -216,10 +216,10 @@ abstract class SleepBasePlayFragment<K : SoundItem> :
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     showContentLayout()

@@ -42,8 +42,8 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
     lateinit var mainAdapter: SleepRecyclerViewAdapter
     private val viewModel by viewModels<SleepViewModel>()
 
-    override val layoutResId: Int get() = R.layout.fragment_sleep
-    override val screenName: String get() = "SleepFragment"
+    override fun getLayoutResId(): Int = R.layout.fragment_sleep
+    override fun getScreenName(): String = "SleepFragment"
 
     // screenshot source
     private var ssItem: View? = null
@@ -56,7 +56,7 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         observeObservables()
         fetchData()
@@ -140,8 +140,8 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
                         // The flag is cleared before observing so that the next resume does not
                         // load again unless something sets it.
                         needDataRefresh = false
-                        viewModel.data.observe(viewLifecycleOwner) {
-                            mainAdapter.setData(viewModel.sounds, viewModel.scenes)
+                        viewModel.getData().observe(viewLifecycleOwner) {
+                            mainAdapter.setData(viewModel.getSounds(), viewModel.getScenes())
                             removeUnExistItems()
                         }
                     }
@@ -171,9 +171,9 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
         // Runs off the main thread. The published list holds top-level sounds, scenes and every
         // scene's nested sounds, so an item is missing from it only when it is absent everywhere.
         viewLifeCycleScope().launch(Dispatchers.IO) {
-            val allItems = arrayListOf<Any>()
-            viewModel.sounds?.let{ allItems.addAll(it) }
-            viewModel.scenes?.let {
+            val allItems = arrayListOf<SoundItem>()
+            viewModel.getSounds()?.let{ allItems.addAll(it) }
+            viewModel.getScenes()?.let {
                 allItems.addAll(it)
                 // collect sub sound items
                 it.forEach {
@@ -183,7 +183,7 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
             MemoryCachedPrefHelder.setObject(
                 requireContext(),
                 "KEY_SLEEP_SCENE_ITEMS",
-                viewModel.scenes?.map { it.id } // save list of scene ids
+                viewModel.getScenes()?.map { it.id } // save list of scene ids
             )
             FlowEvents.publish(RemoveUnExistSleepItemsEvent(allItems))
         }
@@ -209,9 +209,9 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
             }
         }
 
-        mainAdapter = SleepRecyclerViewAdapter(object : RecyclerViewItemClickListener<SleepSoundsRecyclerViewAdapter.SleepSoundViewHolder>() {
+        mainAdapter = SleepRecyclerViewAdapter(object : RecyclerViewItemClickListener<SleepSoundsRecyclerViewAdapter.SleepSoundViewHolder> {
             override fun onItemClick(viewHolder: SleepSoundsRecyclerViewAdapter.SleepSoundViewHolder, position: Int) {
-                val item = viewModel.sounds!![position]
+                val item = viewModel.getSounds()!![position]
                 sendContentConsumption("sleepSound", item.id)
 
                 ssItem = viewHolder.itemView
@@ -228,11 +228,11 @@ class SleepFragment : Hilt_SleepFragment<FragmentSleepBinding>() {
                     )
                 }
             }
-        }, object : RecyclerViewItemClickListener<SleepRecyclerViewAdapter.SleepSceneViewHolder>() {
+        }, object : RecyclerViewItemClickListener<SleepRecyclerViewAdapter.SleepSceneViewHolder> {
             override fun onItemClick(viewHolder: SleepRecyclerViewAdapter.SleepSceneViewHolder, position: Int) {
                 // Scenes come after the first three full-width rows, so adapter position 5 maps to
                 // scenes[2].
-                val item = viewModel.scenes!![position-3]
+                val item = viewModel.getScenes()!![position-3]
                 sendContentConsumption("sleepScene", item.id)
 
                 ssScene = viewHolder.binding

@@ -102,7 +102,7 @@ class SleepRecyclerViewAdapter(private val soundClickListener: RecyclerViewItemC
             with(binding.soundsRecyclerview) {
                 layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
                 addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply { setDrawable(getHorizontalSeparator(context, 10f)) })
-                soundsAdapter = SleepSoundsRecyclerViewAdapter(null, soundClickListener = soundClickListener)
+                soundsAdapter = SleepSoundsRecyclerViewAdapter(null, itemClickListener = soundClickListener)
                 adapter = soundsAdapter
                 StartLinearSnapHelper().attachToRecyclerView(this)
             }

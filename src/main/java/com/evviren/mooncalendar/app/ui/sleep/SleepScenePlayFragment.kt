@@ -111,7 +111,7 @@ class SleepScenePlayFragment : Hilt_SleepScenePlayFragment<SceneItem>() {
             return
         }
         // 3 = playing, 4 = paused; in state 6 the players have to be prepared again
-        when (getState()) {
+        when (state) {
             3 -> {
                 pausePlayers()
             }
@@ -150,7 +150,7 @@ class SleepScenePlayFragment : Hilt_SleepScenePlayFragment<SceneItem>() {
     }
 
     private fun pausePlayers() {
-        setState(4)
+        state = 4
         playingSounds.forEach {
             it.value.pause()
         }
@@ -161,7 +161,7 @@ class SleepScenePlayFragment : Hilt_SleepScenePlayFragment<SceneItem>() {
         super.onPlayWhenReadyChanged(playWhenReady, reason)
         // Only the switch to playing is mirrored here; pausing sets state 4 in pausePlayers.
         if (playWhenReady) {
-            setState(3)
+            state = 3
             setActionContentImage()
         }
     }
@@ -193,7 +193,7 @@ class SleepScenePlayFragment : Hilt_SleepScenePlayFragment<SceneItem>() {
     }
 
     private fun startPlaying() {
-        setState(3)
+        state = 3
         setActionContentImage()
         playingSounds.forEach {
             if (!it.value.isPlaying)
@@ -223,7 +223,7 @@ class SleepScenePlayFragment : Hilt_SleepScenePlayFragment<SceneItem>() {
                 playingSounds[key] = player
                 // In states 6 and 4 the new player stays unprepared and is prepared with the
                 // others on the next action click. Otherwise it becomes ready and joins playback.
-                if (getState() != 6 && getState() != 4) {
+                if (state != 6 && state != 4) {
                     player.prepare()
                 }
             }

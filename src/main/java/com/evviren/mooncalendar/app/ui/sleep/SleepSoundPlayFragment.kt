@@ -69,7 +69,7 @@ class SleepSoundPlayFragment : Hilt_SleepSoundPlayFragment<SoundItem>() {
     }
 
     private fun startPlaying() {
-        setState(3)
+        state = 3
         setActionContentImage()
         exoPlayer.play()
         startTimer()
@@ -77,14 +77,14 @@ class SleepSoundPlayFragment : Hilt_SleepSoundPlayFragment<SoundItem>() {
 
     override fun onActionContentClick() {
         // 3 = playing, 4 = paused; in state 6 the player has to be prepared again
-        when (getState()) {
+        when (state) {
             6 -> {
                 // Playback starts once the player reports STATE_READY.
                 exoPlayer.prepare()
             }
 
             3 -> {
-                setState(4)
+                state = 4
                 exoPlayer.pause()
                 cancelTimer()
             }

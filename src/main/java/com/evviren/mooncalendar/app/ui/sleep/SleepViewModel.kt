@@ -34,11 +34,10 @@ class SleepViewModel @Inject constructor(
         // combine runs its block only after both flows have emitted, so the two fields are set
         // together, and only if both requests succeed. If either call throws, catch logs it, the
         // LiveData emits nothing, and the fields keep their previous values.
-        return toProgressive(
-            getSoundsFlow().combine(getScenesFlow()){ sounds, scenes ->
+        return getSoundsFlow().combine(getScenesFlow()){ sounds, scenes ->
                 this@SleepViewModel.sounds = sounds
                 this@SleepViewModel.scenes = scenes
-            })
+            }.toProgressive()
             .catch{ LogUtil.logError(it) }
             .flowOn(Dispatchers.IO)
             .asLiveData()

@@ -50,7 +50,7 @@ class SpecialOfferFragment : Hilt_SpecialOfferFragment<FragmentSpecialOfferBindi
         return true
     }
 
-    override val isDraggable = false
+    override fun isDraggable() = false
 
     var yearlyPrice = 750.0
     var newProductDetails : ProductDetails? = null

@@ -14,8 +14,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_splash
+    override fun getLayoutResId(): Int = R.layout.fragment_splash
 
     override fun initView() {
 

@@ -62,7 +62,7 @@ class DailyTarotRevealedFragment : BaseFragment<FragmentDailyTarotRevealedBindin
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Runs before super so that tarot and isReversed are set before view setup reads them.
         // Reading the lateinit tarot first would throw.
         parseArguments()
@@ -80,7 +80,7 @@ class DailyTarotRevealedFragment : BaseFragment<FragmentDailyTarotRevealedBindin
         getSubscriptionStatusChangeEvent().onEach {
             hasYearlySub = it.hasSubscription
             setUnLockVisibility()
-        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope(this))
+        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
     }
 
     override fun initView() {

@@ -180,10 +180,10 @@ class TarotCardDetailBottomSheetDialog :
         arrayListOf<TarotDetailItem>().apply {
             add(
                 HeaderImageItem(
-                    isInSpreadMode = isInSpreadMode,
+                    fromSpread = isInSpreadMode,
                     isUpright = isUpright,
                     imageUrl = tarot.frontImageURL,
-                    bottomInfoText = bannerBottomInfo
+                    bannerBottomInfo = bannerBottomInfo
                 )
             )
             add(TitleItem(tarot.translatedNames.getLocalizedName(), tarot.majorIndex, hasMultipleMeaning))
@@ -214,9 +214,9 @@ class TarotCardDetailBottomSheetDialog :
         uprightDescription.indices.forEach { index ->
             list.add(
                 MeaningItem(
-                    position = if (hasMultipleMeaning) index else null,
-                    meaning = uprightDescription[index].getLocalizedName(),
-                    suggestion = uprightSuggestion[index].getLocalizedName()
+                    meaningPosition = if (hasMultipleMeaning) index else null,
+                    description = uprightDescription[index].getLocalizedName(),
+                    recommendation = uprightSuggestion[index].getLocalizedName()
                 )
             )
         }
@@ -232,9 +232,9 @@ class TarotCardDetailBottomSheetDialog :
         reverseDescription.indices.forEach { index ->
             list.add(
                 MeaningItem(
-                    position = if (hasMultipleMeaning) index else null,
-                    meaning = reverseDescription[index].getLocalizedName(),
-                    suggestion = reverseSuggestion[index].getLocalizedName()
+                    meaningPosition = if (hasMultipleMeaning) index else null,
+                    description = reverseDescription[index].getLocalizedName(),
+                    recommendation = reverseSuggestion[index].getLocalizedName()
                 )
             )
         }
@@ -263,7 +263,7 @@ class TarotCardDetailBottomSheetDialog :
                     val bitmap = layout?.let { ViewUtils.toBitmap(it) }
                     bitmap?.let {
                         // Upload the screenshot so it can be reached through the CDN link
-                        with(AppUtil) { requireContext().getUserId() }
+                        AppUtil.getUserId(requireContext())
                             .take(1)
                             .onEach { userId ->
                                 s3UploadUtil.uploadState.emit(S3UploadUtil.UploadState.Started(true))
@@ -276,7 +276,7 @@ class TarotCardDetailBottomSheetDialog :
                                     s3UploadUtil.getS3Token(userId, file,"screenshot")
                                 }
                             }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
-                        val screenShotTempFile = with(FileExtensions) { requireContext().getShareImageTempFile() }
+                        val screenShotTempFile = FileExtensions.getShareImageTempFile(requireContext())
                         if (FileExtensions.writeBitmap(screenShotTempFile, bitmap)) {
                             val shortLink: Uri = Uri.parse(imageCdnLink).buildUpon().build()
                             FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), shortLink, imageCdnLink).catch { exception ->
@@ -303,7 +303,7 @@ class TarotCardDetailBottomSheetDialog :
         if (currentUri != null) {
             shareOnInstagram(requireActivity(), currentUri)
         } else {
-            requireContext().getRenderedBitmapUriLiveData(binding.storyShareView).observe(
+            getRenderedBitmapUriLiveData(requireContext(), binding.storyShareView).observe(
                 viewLifecycleOwner
             ){
                 // A null result is cached too, so nothing is shared and the next click renders

@@ -10,7 +10,7 @@ interface TarotCardDetailRecyclerViewAdapterListener {
 
     fun onStoriesClicked()
 
-    fun onShareClicked(binding: ConstraintLayout)
+    fun onShareClicked(binding: ConstraintLayout?)
 
     fun onDropDownClicked(adapterPosition: Int, isDropDown: Boolean)
 }

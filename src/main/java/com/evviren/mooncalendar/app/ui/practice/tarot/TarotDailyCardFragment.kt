@@ -56,7 +56,7 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Set here, before any view callbacks, because onResume and the long-click reveal both
         // need it.
         deviceId = DeviceUtil.getDeviceId(requireContext())
@@ -82,8 +82,8 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
         viewModel.initialDataFetched.observe(viewLifecycleOwner) {
             val tarotDailyCardData = viewModel.tarotDailyCardData
             binding.storyShareView.loadImage(
-                url = tarotDailyCardData?.tarot?.frontImageURL,
-                isReversed = (tarotDailyCardData?.orientation == "reversed")
+                imageUrl = tarotDailyCardData?.tarot?.frontImageURL,
+                isRotateCard = (tarotDailyCardData?.orientation == "reversed")
             )
             setInitialAdapterAndData()
         }
@@ -95,7 +95,7 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
             }
             .launchIn(lifecycleScope)
 
-        subscriptionStatusChangeEvent.onEach {
+        getSubscriptionStatusChangeEvent().onEach {
             // Subscription events can arrive before the first data load builds the adapter, so
             // they are ignored until then.
             if (::tarotAdapter.isInitialized) {
@@ -211,9 +211,9 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
             navigateToAction(
                 R.id.action_tarot_card_detail,
                 TarotCardDetailBottomSheetDialog.getBundleData(
-                    data = tarotDailyCardData.tarot,
+                    tarot = tarotDailyCardData.tarot,
                     isUpright = tarotDailyCardData.orientation != "reversed",
-                    canShowCardsList = false
+                    fromSpread = false
                 )
             )
         } else {
@@ -269,9 +269,9 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
         }
         tarotAdapter = TarotAdapter(
             items = getAdapterItems(),
-            supportFragmentManager = childFragmentManager,
-            adapterListener = this,
-            scope = viewLifeCycleScope()
+            fm = childFragmentManager,
+            listener = this,
+            lifeCycleScope = viewLifeCycleScope()
         )
         recyclerView.adapter = tarotAdapter
     }

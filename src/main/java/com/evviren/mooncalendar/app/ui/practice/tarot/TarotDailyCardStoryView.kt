@@ -40,10 +40,10 @@ class TarotDailyCardStoryView @JvmOverloads constructor(
         )
 
         val topGradient = findViewById<AppCompatImageView>(R.id.topGradient)
-        topGradient.background = context.getTopGradientBg()
+        topGradient.background = getTopGradientBg(context)
 
         val bottomGradient = findViewById<AppCompatImageView>(R.id.bottomGradient)
-        bottomGradient.background = context.getBottomGradientBg()
+        bottomGradient.background = getBottomGradientBg(context)
 
         cardImage = findViewById(R.id.cardImage)
 
@@ -61,7 +61,7 @@ class TarotDailyCardStoryView @JvmOverloads constructor(
         }
     }
 
-    fun loadImage(imageUrl: String, isRotateCard: Boolean) {
+    fun loadImage(imageUrl: String?, isRotateCard: Boolean) {
         // Rotation is applied only when true. Passing false leaves any earlier rotation as it is.
         if (isRotateCard) {
             cardImage.rotation = 180f

@@ -19,7 +19,7 @@ class TarotSpreadClosedCardFragment : BaseFragment<FragmentTarotSpreadClosedCard
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Arguments are read before the base call, so position and showBgAnim are set before any
         // view setup reads them.
         parseArguments()

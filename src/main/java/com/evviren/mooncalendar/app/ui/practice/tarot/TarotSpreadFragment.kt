@@ -58,7 +58,7 @@ class TarotSpreadFragment : Hilt_TarotSpreadFragment<FragmentTarotSpreadBinding>
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This is set before the first onResume, which reads deviceId for getInitialData.
         deviceId = DeviceUtil.getDeviceId(requireContext())
         return super.onCreateView(inflater, container, savedInstanceState)

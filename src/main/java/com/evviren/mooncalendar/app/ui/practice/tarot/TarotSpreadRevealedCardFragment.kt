@@ -50,7 +50,7 @@ class TarotSpreadRevealedCardFragment : BaseFragment<FragmentTarotSpreadRevealed
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Runs before super.onCreateView so tarot and isReversed are set before any view setup
         // reads them; reading the lateinit tarot before this throws.
         parseArguments()

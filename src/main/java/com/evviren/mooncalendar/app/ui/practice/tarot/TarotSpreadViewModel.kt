@@ -44,7 +44,7 @@ class TarotSpreadViewModel @Inject constructor(
         private set
 
     fun getInitialData(id: String) {
-        getShowProgressBar()
+        showProgressBar
         // combine calls this block only after both requests have emitted. Each inner flow swallows
         // its own error and completes empty, so if either request fails the block never runs and
         // initialDataFetched never fires.

@@ -36,7 +36,7 @@ import java.io.File
  * Any app language other than tr, es, en or de, including an unrecognised one, falls back to the
  * French name.
  */
-fun TarotTranslatedNames.getLocalizedName(): String {
+fun TarotTranslatedNames.getLocalizedName(): String? {
     return when (LocaleHelper.appLanguageCode) {
         "tr" -> tr
         "es" -> es
@@ -46,7 +46,7 @@ fun TarotTranslatedNames.getLocalizedName(): String {
     }
 }
 
-fun TarotInfoContent.getLocalizedName(): String {
+fun TarotInfoContent.getLocalizedName(): String? {
     return when (LocaleHelper.appLanguageCode) {
         "tr" -> tr
         "es" -> es
