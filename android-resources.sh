@@ -8,7 +8,8 @@
 #      target/classes (compile/runtime scope) or target/test-classes (test scope),
 #   2. links the app's res/ with every library's res/ against Debian's framework-res.apk using
 #      Debian's aapt, writing R.java for the app and each library package and a resource apk,
-#   3. writes com/android/tools/test_config.properties for Robolectric onto the test class path.
+#   3. merges the libraries' manifest entries into target/android/AndroidManifest.xml and
+#      writes com/android/tools/test_config.properties for Robolectric onto the test class path.
 set -eu
 
 BASE=${1:?project basedir}
@@ -27,7 +28,7 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt an
 mkdir -p "$OUT" "$GEN" "$T/classes" "$T/test-classes/com/android/tools"
 
 # The compilers read a copy of src/main/java without the files the pom leaves out of the build.
-rm -rf "$T/java-src"; cp -r "$BASE/src/main/java" "$T/java-src"
+rm -rf "$T/java-src"; cp -a "$BASE/src/main/java" "$T/java-src"
 for f in ${3:-}; do rm "$T/java-src/$f"; done
 rm -rf "$OUT/res-fixed"
 
@@ -38,6 +39,7 @@ APP_PKG=$(pkg_of "$MANIFEST")
 # order in which AGP gives library resources priority. Lines look like
 #   |  +- androidx.appcompat:appcompat:aar:1.7.0:compile
 res_args=()
+lib_manifests=()
 extra_pkgs=()
 declare -A seen_pkg=()
 while read -r g a v scope; do
@@ -47,7 +49,7 @@ while read -r g a v scope; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
   fi
-  case "$scope" in test) dest="$T/test-classes" ;; *) dest="$T/classes" ;; esac
+  case "$scope" in test) dest="$T/test-classes" ;; *) dest="$T/classes"; lib_manifests+=("$dir/AndroidManifest.xml") ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qqo "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*/module-info.class' 2>/dev/null || true
   done
@@ -115,13 +117,14 @@ fi
 find "${LIBRES[@]}" "$APP_RES" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r grep -lZ '"@id/' \
   | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
 
+python3 "$BASE/merge-manifests.py" "$MANIFEST" "$OUT/AndroidManifest.xml" "${lib_manifests[@]}"
 extra=$(IFS=:; echo "${extra_pkgs[*]}")
 rm -rf "$GEN"; mkdir -p "$GEN"
 
 "$AAPT" package -f -m \
   --auto-add-overlay \
   --max-res-version 29 \
-  -M "$MANIFEST" \
+  -M "$OUT/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
   -S "$APP_RES" "${res_args[@]}" \
   --extra-packages "$extra" \
@@ -130,7 +133,6 @@ rm -rf "$GEN"; mkdir -p "$GEN"
   -F "$OUT/resources.ap_"
 
 
-cp "$MANIFEST" "$OUT/AndroidManifest.xml"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$OUT/AndroidManifest.xml
 android_resource_apk=$OUT/resources.ap_
