@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.evviren.mooncalendar.app.main.MainActivity
+import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,14 +20,22 @@ object StubBackend {
     }
 }
 
-/** Launches MainActivity as the launcher does, against the stub backend. */
+private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+/**
+ * Launches MainActivity as the launcher does, against the stub backend. Activities of earlier tests
+ * are destroyed first (they would still listen on the app's event bus) and the in-memory copy of the
+ * preferences, which outlives Robolectric's reset of the preferences, is cleared.
+ */
 fun launchApp(intent: Intent? = null): ActivityController<MainActivity> {
+    launched.onEach { runCatching { it.pause().stop().destroy() } }.clear()
+    MemoryCachedPrefHelder.memoryMap.clear()
     StubBackend.server
     // A device has an ANDROID_ID (the app's device id); Robolectric's settings start without one.
     val resolver = RuntimeEnvironment.getApplication().contentResolver
     Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-    return Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+    return Robolectric.buildActivity(MainActivity::class.java, launch).setup().also { launched += it }
 }
 
 /**

@@ -129,8 +129,9 @@ final class Api {
                     default -> o("_id", id, kind, text, "description", str(a, 2), "keywords", str(a, 1).split(", "),
                             "translatedName", text);
                 };
-                card.addProperty("isPremium", false);
+                card.addProperty("isPremium", a.size() > 3 && a.get(3).getAsBoolean());
                 card.addProperty("url", "media/card.png");
+                if (a.size() > 4) card.addProperty("youtubeUrl", "https://www.youtube.com/watch?v=" + str(a, 4));
                 add(list, card, text);
             }
         }
@@ -154,10 +155,11 @@ final class Api {
         }
         for (JsonElement e : k.getAsJsonArray("healings")) {
             JsonArray a = e.getAsJsonArray();
-            healings.add(add(null, o("_id", str(a, 0), "isPremium", a.size() > 4, "translatedName", str(a, 1),
+            healings.add(add(null, o("_id", str(a, 0), "isPremium", a.size() > 4 && a.get(4).getAsBoolean(), "translatedName", str(a, 1),
                     "previewUrl", "media/healing.png", "language", "en", "addedBy", "stub", "audioUrl", "media/meditation.wav",
                     "backgroundUrl", "media/healing-bg.png", "categories", a.get(3), "createdAt", str(a, 2),
-                    "audioDuration", 2, "type", "audio", "title", str(a, 1)), str(a, 1)));
+                    "audioDuration", 2, "type", a.size() > 5 ? "video" : "audio", "title", str(a, 1),
+                    "youtubeUrl", a.size() > 5 ? "https://www.youtube.com/watch?v=" + str(a, 5) : null), str(a, 1)));
         }
         for (JsonElement e : k.getAsJsonArray("sounds")) {
             JsonArray a = e.getAsJsonArray();
@@ -475,9 +477,9 @@ final class Api {
 
     // Moon calendar and astrology
 
-    /** The same whole months for the calendar days and the phases: two months back to three ahead. */
+    /** The same whole months for the calendar days and the phases: one month back (the monthly view opens on the second) to four ahead. */
     private static Stream<LocalDate> calendarRange(ZoneId zone) {
-        LocalDate first = LocalDate.now(zone).withDayOfMonth(1).minusMonths(2);
+        LocalDate first = LocalDate.now(zone).withDayOfMonth(1).minusMonths(1);
         return first.datesUntil(first.plusMonths(6));
     }
 
@@ -572,7 +574,8 @@ final class Api {
         u.info.addProperty("birthDate", birth.toString());
         u.info.addProperty("sign", Moon.sunSign(birth));
         JsonElement edit = r.b("isProfileEdit");
-        if (hadSign && edit != null && edit.getAsBoolean()) u.info.addProperty("lastProfileInfoEditDate", LocalDate.now().toString());
+        // The one change of birth details after the first save; a profile edit (photo, name) keeps them.
+        if (hadSign && (edit == null || !edit.getAsBoolean())) u.info.addProperty("lastProfileInfoEditDate", LocalDate.now().toString());
         return o("user", u.info);
     }
 

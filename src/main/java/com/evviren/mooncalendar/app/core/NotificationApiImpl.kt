@@ -32,7 +32,8 @@ class NotificationApiImpl(
 		context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 	/**
 	 * IDs start at 5001 because incrementAndGet runs first; each notification gets a new ID, so
-	 * none replaces another.
+	 * none replaces another. The ID is also its PendingIntent's request code, so each tap keeps its
+	 * own extras.
 	 */
 	private val notificationId: AtomicInteger by lazy {
 		AtomicInteger(5000)
@@ -127,6 +128,7 @@ class NotificationApiImpl(
 				val title = message.data["title"]
 				val body = message.data["body"]
 				val category = message.data["category"]
+				val id = notificationId.incrementAndGet()
 				val data = message.getPayload(NotificationPayload::class.java)
 				val itemId = data?.itemId
 				val type = data?.type
@@ -140,12 +142,12 @@ class NotificationApiImpl(
 					channelType = category
 					channelId = NotificationUtil.getChannelIdFromPref(context, category)
 					channel = getChannelWithType(category)
-					pendingIntent = getPendingIntent(category, itemId, type)
+					pendingIntent = getPendingIntent(category, itemId, type, id)
 				} else {
 					channelType = CHANNEL_TYPE_DEFAULT
 					channelId = NotificationUtil.getChannelIdFromPref(context, CHANNEL_TYPE_DEFAULT)
 					channel = getChannelWithType(CHANNEL_TYPE_DEFAULT)
-					pendingIntent = getPendingIntent(CHANNEL_TYPE_DEFAULT, itemId, type)
+					pendingIntent = getPendingIntent(CHANNEL_TYPE_DEFAULT, itemId, type, id)
 				}
 
 				// Recreate the channel when its sound setting does not match the message
@@ -166,7 +168,7 @@ class NotificationApiImpl(
 					.setAutoCancel(true)
 
 				with(NotificationManagerCompat.from(context)) {
-					notify(notificationId.incrementAndGet(), builder.build())
+					notify(id, builder.build())
 				}
 			}
 		}
@@ -176,6 +178,7 @@ class NotificationApiImpl(
 		channelType: String,
 		itemId: String?,
 		type: String?,
+		requestCode: Int,
 	): PendingIntent {
 		val pendingIntent: PendingIntent = Intent(context, MainActivity::class.java).apply {
 			// The default channel adds no "category" extra.
@@ -193,7 +196,7 @@ class NotificationApiImpl(
 		}.let { notificationIntent ->
 			PendingIntent.getActivity(
 				context,
-				0,
+				requestCode,
 				notificationIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 			)

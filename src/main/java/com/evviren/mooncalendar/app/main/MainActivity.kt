@@ -2,6 +2,7 @@ package com.evviren.mooncalendar.app.main
 
 import android.Manifest
 import android.animation.Animator
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -43,6 +44,7 @@ import com.evviren.mooncalendar.app.ui.meditate.MeditateViewModel
 import com.evviren.mooncalendar.app.util.AndroidUtil
 import com.evviren.mooncalendar.app.util.AppUtil
 import com.evviren.mooncalendar.app.util.DeviceUtil
+import com.evviren.mooncalendar.app.util.LocaleHelper
 import com.evviren.mooncalendar.app.util.LogUtil
 import com.evviren.mooncalendar.app.util.NotificationUtil
 import com.evviren.mooncalendar.app.util.dpToPx
@@ -115,6 +117,15 @@ class MainActivity : Hilt_MainActivity() {
         onCreateActions()
         setContentView(binding.root)
         initView()
+    }
+
+    /**
+     * The stored app language (or the system one) is applied to this activity's resources, so the
+     * restart after a language change comes up in the new language.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        LocaleHelper.iniAppLanguageCode(newBase)
+        super.attachBaseContext(LocaleHelper.updateResources(newBase, LocaleHelper.appLanguageCode))
     }
 
     override fun onSupportNavigateUp(): Boolean {

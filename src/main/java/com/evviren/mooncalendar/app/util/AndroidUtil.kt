@@ -157,10 +157,12 @@ object AndroidUtil {
 }
 
 /**
- * Throws when the key holds no value of that class.
+ * Null when the key holds no value of that class: the type the caller asks for says whether null
+ * is allowed there (KnowledgeSeeAllFragment reads no category for its favorites list).
  */
-fun <T : Serializable> Bundle.getSerializableData(key: String, clazz: Class<T>): T =
-    requireNotNull(BundleCompat.getSerializable(this, key, clazz))
+@Suppress("UNCHECKED_CAST")
+fun <T : Serializable?> Bundle.getSerializableData(key: String, clazz: Class<T & Any>): T =
+    BundleCompat.getSerializable(this, key, clazz) as T
 
 fun Context.getUriOfVideoResource(@RawRes id: Int): Uri = Uri.parse("android.resource://$packageName/$id")
 

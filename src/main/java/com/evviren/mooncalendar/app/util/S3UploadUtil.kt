@@ -3,6 +3,7 @@ package com.evviren.mooncalendar.app.util
 import android.content.Context
 import android.graphics.Bitmap
 import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
@@ -11,6 +12,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.amazonaws.services.s3.model.ObjectMetadata
 import com.evviren.mooncalendar.app.R
@@ -137,7 +139,11 @@ class S3UploadUtil @Inject constructor(
         clientConfiguration.socketTimeout = 120000
         clientConfiguration.connectionTimeout = 120000
         clientConfiguration.maxConnections = 100
-        val s3Client = AmazonS3Client(credentialsProvider, clientConfiguration)
+        // The setting "s3.endpoint" points uploads at another S3 endpoint (path-style), default AWS's.
+        // Cognito is not asked there: the token call's identity and token sign as static credentials.
+        val endpoint = System.getProperty("s3.endpoint")
+        val s3Client = if (endpoint == null) AmazonS3Client(credentialsProvider, clientConfiguration)
+        else AmazonS3Client(BasicAWSCredentials(s3Data.IdentityId, s3Data.Token), clientConfiguration)
         val transferUtility = TransferUtility.builder()
             .context(context.applicationContext)
             .awsConfiguration(
@@ -148,6 +154,11 @@ class S3UploadUtil @Inject constructor(
             )
             .s3Client(s3Client)
             .build()
+        // After build(), which points the client at the configured region's endpoint.
+        endpoint?.let {
+            s3Client.setEndpoint(it)
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
         val fileName = file.name
         val filePath = file.parentFile?.path
         var subFilePath: String? = null

@@ -94,7 +94,7 @@ class BreathingExercisePlayFragment: BaseBottomSheetDialogFragment<LayoutBreathi
     }
 
     private fun initView() = binding.run {
-        setVariable(BR.model, model)
+        setVariable(BR.model, this@BreathingExercisePlayFragment.model)
         // NONE until the user taps start.
         setVariable(BR.currentAction, ExerciseAction.NONE)
         actionName.setTextColor(requireContext().getColorFromRes(this@BreathingExercisePlayFragment.model.startColor))

@@ -151,12 +151,12 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
             .onEach {
                 // Maps the bottom navigation event type to the card page
                 binding.vpCards.currentItem = when (it.type) {
-                    // Event types 9 to 12 select pages 0 to 3. Any other type falls back to the
-                    // first page.
-                    9 -> 0
-                    10 -> 1
-                    11 -> 2
-                    12 -> 3
+                    // Event types 9 to 12 (rune, crystal, affirmation, inspiration) select their
+                    // card's page. Any other type falls back to the first page.
+                    9 -> 2
+                    10 -> 3
+                    11 -> 0
+                    12 -> 1
                     else -> 0
                 }
             }

@@ -134,22 +134,28 @@ class KnowledgeViewModel @Inject constructor(
         // Counts successful responses only, so a failed request in a batch never adds toward the
         // flush threshold.
         var completedCalls = 0
+        // Requests launched by this call: five, or fewer for the last categories.
+        val batchSize = minOf(CATEGORY_LIMIT, localCategories.lastIndex - latestCategoryIndex)
         // Each call launches up to five independent requests and advances latestCategoryIndex
         // immediately, so a second call continues with the next five categories.
         for (z in 1..5) {
-            if (latestCategoryIndex == localCategories.size) return
+            if (latestCategoryIndex == localCategories.lastIndex) return
             val categoryIndex = latestCategoryIndex + 1
             latestCategoryIndex = categoryIndex
             // Each group loads only 1 category.
             flow {
                 emit(repository.getKnowledgeByCategory(LocaleHelper.appLanguageCode, localCategories[categoryIndex]._id!!, "5.6", 0, 5, "Android"))
             }.onEach { response ->
-                emissions.add(CategoryAndKnowledgeItem(localCategories[categoryIndex], response.data.knowledges.toMutableList()))
-                completedCalls++
-                if (completedCalls == CATEGORY_LIMIT || categoryIndex == localCategories.lastIndex) {
-                    allKnowledges.addAll(emissions)
-                    emissions.clear()
-                    _knowledges.postValue(allKnowledges)
+                // Responses arrive in any order and on several IO threads: the batch is added once
+                // all of them have answered, in category order.
+                synchronized(emissions) {
+                    emissions.add(CategoryAndKnowledgeItem(localCategories[categoryIndex], response.data.knowledges.toMutableList()))
+                    completedCalls++
+                    if (completedCalls == batchSize) {
+                        allKnowledges.addAll(emissions.sortedBy { localCategories.indexOf(it.category) })
+                        emissions.clear()
+                        _knowledges.postValue(allKnowledges)
+                    }
                 }
             }.catch {
                 it.printStackTrace()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.core.FlowEvents
 import com.evviren.mooncalendar.app.databinding.FragmentNotificationBinding
@@ -143,8 +144,12 @@ class NotificationFragment : Hilt_NotificationFragment<FragmentNotificationBindi
             }
             "fillBirthDetails" -> {
                 // Unlike the content branches, this leaves dismiss true, so the sheet closes after
-                // opening settings.
-                navigateToAction(R.id.action_open_settings)
+                // opening settings. It is popped as settings opens, since a dialog dismissed below
+                // another one takes the dialogs above it along.
+                navigateToAction(
+                    R.id.action_open_settings, null,
+                    NavOptions.Builder().setPopUpTo(R.id.navigation_notification_fragment, true).build()
+                )
                 null
             }
             "horoscope" -> BottomNavigationShowItemEvent(R.id.navigation_astrology, 13)
