@@ -29,6 +29,7 @@ private val launched = mutableListOf<ActivityController<MainActivity>>()
  */
 fun launchApp(intent: Intent? = null): ActivityController<MainActivity> {
     launched.onEach { runCatching { it.pause().stop().destroy() } }.clear()
+    ShadowLooper.idleMainLooper()
     MemoryCachedPrefHelder.memoryMap.clear()
     StubBackend.server
     // A device has an ANDROID_ID (the app's device id); Robolectric's settings start without one.

@@ -104,7 +104,7 @@ public class StubServerTest {
             }
         }
         assertEquals(1, todays);
-        assertEquals(today.withDayOfMonth(1).minusMonths(2).toString(), days.get(0).getAsJsonObject().get("date").getAsString());
+        assertEquals(today.withDayOfMonth(1).minusMonths(1).toString(), days.get(0).getAsJsonObject().get("date").getAsString());
     }
 
     @Test

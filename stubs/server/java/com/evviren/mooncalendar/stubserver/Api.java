@@ -574,7 +574,7 @@ final class Api {
         u.info.addProperty("birthDate", birth.toString());
         u.info.addProperty("sign", Moon.sunSign(birth));
         JsonElement edit = r.b("isProfileEdit");
-        // The one change of birth details after the first save; a profile edit (photo, name) keeps them.
+        // Records the one change of birth details allowed after the first save; a profile edit (photo, name) is none.
         if (hadSign && (edit == null || !edit.getAsBoolean())) u.info.addProperty("lastProfileInfoEditDate", LocalDate.now().toString());
         return o("user", u.info);
     }

@@ -91,12 +91,7 @@ class AstrologyJobsTest {
 
     @After
     fun tearDown() {
-        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
-        // Collectors on the main thread leave the app's event bus (a process-wide object) only once the
-        // looper runs their cancellation; Robolectric drops what is queued when the test ends.
-        idle()
         deviceIdField.set(null, null)
-        MemoryCachedPrefHelder.memoryMap.keys.removeAll(listOf("userId", "user", "profilePicture"))
         AppUtil.setHasYearlySub(app, false)
         System.clearProperty("s3.endpoint")
     }
@@ -119,9 +114,8 @@ class AstrologyJobsTest {
 
         horoscope.find<View>(R.id.shareButton).performClick()
         val share = post("api/v1/share/horoscopeToday", """{"language":"en","id":""}""")
-        val text = started().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(share["shareContent"].asJsonObject["content"].asString + "\n" + share["signatureText"].asString,
-            text.substringBeforeLast("\n"))
+            sharedText().substringBeforeLast("\n"))
     }
 
     // F1 rule: without a subscription the horoscope's parts stay locked behind the blur.
@@ -218,7 +212,7 @@ class AstrologyJobsTest {
         waitUntil(message = { "edit ${edit.visibility}" }) { edit.visibility == View.GONE }
     }
 
-    // F3: the camera asks its permission and writes into a FileProvider file; a chosen photo is uploaded through S3,
+    // F3: taking a photo asks for the camera and hands it a FileProvider file; a chosen photo is uploaded through S3,
     // saved on the server and shown in the toolbar; removing it deletes it on the server.
     @Test
     fun f3_profilePhotoIsUploadedSavedAndShownInTheToolbarThenRemoved() {
@@ -232,14 +226,14 @@ class AstrologyJobsTest {
         assertEquals(View.GONE, sheet.find<View>(R.id.tvRemovePhoto).visibility)
 
         answerPermissionPrompt(grant = false)
-        sheet.find<View>(R.id.tvTakePhoto).performClick()
+        click(sheet.find(R.id.tvTakePhoto))
         assertEquals(listOf(Manifest.permission.CAMERA), answerPermissionPrompt(grant = true))
         val camera = startedForResult(MediaStore.ACTION_IMAGE_CAPTURE)
         assertEquals("${app.packageName}.fileprovider",
             camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!.authority)
         shadowOf(activity).receiveResult(camera, Activity.RESULT_CANCELED, null)
 
-        photoSheet(form).find<View>(R.id.tvChoosePhoto).performClick()
+        click(photoSheet(form).find(R.id.tvChoosePhoto))
         val gallery = startedForResult(Intent.ACTION_GET_CONTENT)
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(galleryImage()))
         click(form.find(R.id.tvSave))
@@ -253,7 +247,7 @@ class AstrologyJobsTest {
         click(settings.find(R.id.clEditPhoto))
         form = form(activity.navHost.childFragmentManager)
         sheet = photoSheet(form)
-        sheet.find<View>(R.id.tvRemovePhoto).performClick()
+        click(sheet.find(R.id.tvRemovePhoto))
         waitUntil(message = { "photo ${serverPhoto()}" }) { !serverPhoto().has("profilePictureUrl") }
         assertEquals(404, http.newCall(Request.Builder().url(url).build()).execute().use { it.code })
         waitUntil(message = { "avatar ${glideModel(avatar)}" }) { glideModel(avatar) == "null" }
@@ -268,9 +262,7 @@ class AstrologyJobsTest {
         page.find<ViewPager2>(R.id.vpTopSigns).setCurrentItem(signs.indexOf("Aries"), false)
         page.find<ViewPager2>(R.id.vpBottomSigns).setCurrentItem(signs.indexOf("Leo"), false)
         click(page.find(R.id.tvLearn))
-        val fragments = astrology.childFragmentManager
-        waitUntil { fragments.findFragmentByTag(CompatibilityDetailFragment.KEY)?.view != null }
-        val detail = fragments.findFragmentByTag(CompatibilityDetailFragment.KEY)!!
+        val detail = shown<CompatibilityDetailFragment>(astrology.childFragmentManager)
         val result = get("api/v1/astrology/compatibility?language=en&firstSign=Aries&secondSign=Leo")
         waitUntil(message = { detail.text(R.id.tvOverallBody) }) {
             detail.text(R.id.tvOverallBody) == result["overallCompatibilityDescription"].asString
@@ -281,9 +273,8 @@ class AstrologyJobsTest {
 
         detail.find<View>(R.id.shareButton).performClick()
         val share = post("api/v1/share/compatibility", """{"language":"en","id":""}""")
-        val text = started().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(share["shareContent"].asJsonObject["content"].asString + "\n" + share["signatureText"].asString,
-            text.substringBeforeLast("\n"))
+            sharedText().substringBeforeLast("\n"))
     }
 
     // F4 rule: a free user's match opens the paywall instead of the result.
@@ -310,14 +301,12 @@ class AstrologyJobsTest {
         assertEquals(app.getString(R.string.delete_account_popup_header), dialog.findViewById<TextView>(R.id.tvTitle).text)
         click(dialog.findViewById(R.id.tvSave))
 
-        waitUntil(message = { "at ${activity.currentScreen}" }) { activity.currentScreen is MainFragment }
-        val main = activity.currentScreen as MainFragment
+        val main = screen<MainFragment>()
         waitUntil(message = { "popup" }) { popupShown(main.find(R.id.clRoot), "Your account has been deleted.") }
         assertEquals(R.id.navigation_calendar, main.find<BottomNavigationView>(R.id.navView).selectedItemId)
         assertFalse(form.isAdded)
         assertFalse(serverUser()["id"].asString == id)
     }
-
 
     // Helpers
 
@@ -353,30 +342,32 @@ class AstrologyJobsTest {
     private fun astrology(): AstrologyFragment {
         val main = activity.currentScreen as MainFragment
         main.find<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_astrology
-        var astrology: AstrologyFragment? = null
-        waitUntil { main.childFragmentManager.fragments.filterIsInstance<AstrologyFragment>().firstOrNull()?.takeIf { it.view != null }.also { astrology = it } != null }
-        return astrology!!
+        return shown(main.childFragmentManager)
     }
 
-    private fun horoscope(): HoroscopeViewPagerFragment {
-        val astrology = astrology()
-        var page: HoroscopeViewPagerFragment? = null
-        waitUntil { astrology.childFragmentManager.fragments.filterIsInstance<HoroscopeViewPagerFragment>().firstOrNull()?.takeIf { it.view != null }.also { page = it } != null }
-        return page!!
-    }
+    private fun horoscope(): HoroscopeViewPagerFragment = shown(astrology().childFragmentManager)
 
     private fun compatibilityPage(): Pair<AstrologyFragment, CompatibilityViewPagerFragment> {
         val astrology = astrology()
         astrology.find<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        var page: CompatibilityViewPagerFragment? = null
-        waitUntil { astrology.childFragmentManager.fragments.filterIsInstance<CompatibilityViewPagerFragment>().firstOrNull()?.takeIf { it.view != null }.also { page = it } != null }
-        return astrology to page!!
+        return astrology to shown(astrology.childFragmentManager)
     }
 
     private fun openSettings(): SettingsFragment {
         astrology().find<View>(R.id.settingsMenu).performClick()
-        waitUntil { (activity.currentScreen as? SettingsFragment)?.view != null }
-        return activity.currentScreen as SettingsFragment
+        return screen()
+    }
+
+    /** The [T] that [fragments] holds, once its view exists. */
+    private inline fun <reified T : Fragment> shown(fragments: FragmentManager): T {
+        waitUntil { fragments.fragments.any { it is T && it.view != null } }
+        return fragments.fragments.first { it is T && it.view != null } as T
+    }
+
+    /** The dialog or screen [T] that the navigation host shows now. */
+    private inline fun <reified T : Fragment> screen(): T {
+        waitUntil(message = { "at ${activity.currentScreen}" }) { (activity.currentScreen as? T)?.view != null }
+        return activity.currentScreen as T
     }
 
     private fun openFormFromHoroscope(horoscope: HoroscopeViewPagerFragment): BirthDetailsFragment {
@@ -384,15 +375,11 @@ class AstrologyJobsTest {
         return form(horoscope.parentFragmentManager)
     }
 
-    private fun form(fragments: FragmentManager): BirthDetailsFragment {
-        waitUntil { (fragments.findFragmentByTag(BirthDetailsFragment.KEY) as BirthDetailsFragment?)?.view != null }
-        return (fragments.findFragmentByTag(BirthDetailsFragment.KEY) as BirthDetailsFragment).also { idle() }
-    }
+    private fun form(fragments: FragmentManager): BirthDetailsFragment = shown<BirthDetailsFragment>(fragments).also { idle() }
 
     private fun photoSheet(form: BirthDetailsFragment): TakeOrSelectPhotoDialogFragment {
         click(form.find(R.id.clAddPhoto))
-        waitUntil { (activity.currentScreen as? TakeOrSelectPhotoDialogFragment)?.view != null }
-        return activity.currentScreen as TakeOrSelectPhotoDialogFragment
+        return screen()
     }
 
     private fun pickDate(form: Fragment, year: Int, month: Int, day: Int) {
@@ -407,8 +394,7 @@ class AstrologyJobsTest {
     /** Picks [name] from the country (or state) list that [field] opens. */
     private fun pick(form: Fragment, field: Int, name: String) {
         form.find<View>(field).performClick()
-        waitUntil { (activity.currentScreen as? CountryListFragment)?.view != null }
-        val list = activity.currentScreen as CountryListFragment
+        val list = screen<CountryListFragment>()
         val rows = list.find<RecyclerView>(R.id.rvList)
         val row = (0 until rows.adapter!!.itemCount).first { position ->
             rows.scrollToPosition(position)
@@ -459,15 +445,16 @@ class AstrologyJobsTest {
         view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()
             ?.substringAfter("model=")?.substringBefore(", transcodeClass")
 
-    private fun started(action: String = Intent.ACTION_CHOOSER): Intent {
+    /** The text that the share sheet the app starts carries. */
+    private fun sharedText(): String {
         var intent: Intent? = null
-        waitUntil(message = { "$action" }) { shadowOf(activity).nextStartedActivity?.takeIf { it.action == action }?.also { intent = it } != null }
-        return intent!!
+        waitUntil { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }?.also { intent = it } != null }
+        return intent!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
     }
 
     private fun startedForResult(action: String): Intent {
         var intent: Intent? = null
-        waitUntil(message = { "$action" }) {
+        waitUntil(message = { action }) {
             shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == action }?.also { intent = it } != null
         }
         return intent!!

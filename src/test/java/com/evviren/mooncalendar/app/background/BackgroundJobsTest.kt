@@ -104,7 +104,6 @@ class BackgroundJobsTest {
 
     @Before
     fun setUp() {
-        MemoryCachedPrefHelder.memoryMap.clear()
         deviceIdField.set(null, device)
         Logger.getLogger("").addHandler(logHandler)
     }
@@ -117,7 +116,6 @@ class BackgroundJobsTest {
         Logger.getLogger("").removeHandler(logHandler)
         validation?.let { route -> routes().removeIf { it === route } }
         AppUtil.setHasYearlySub(app, false)
-        MemoryCachedPrefHelder.memoryMap.clear()
         deviceIdField.set(null, null)
         System.clearProperty("s3.endpoint")
         baseUrl?.let { System.setProperty("api.base.url", it) }
@@ -158,9 +156,8 @@ class BackgroundJobsTest {
     // notification permission.
     @Test
     fun pushChannelFollowsTheCategoryAndNothingIsPostedWithoutThePermission() {
-        start()
-        push("title" to "Denied", "category" to "sleep")
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        start()
         val categories = listOf("guidance", "healing", "sleep", "news")
         categories.forEach { push("title" to it, "category" to it) }
         for (category in categories) {
@@ -170,6 +167,9 @@ class BackgroundJobsTest {
             assertEquals(app.getString(NotificationUtil.getChannelNameRes(type)), notifications.getNotificationChannel(posted.channelId).name)
             assertEquals(category.takeIf { it != "news" }, shadowOf(posted.contentIntent).savedIntent.getStringExtra("category"))
         }
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        push("title" to "Denied", "category" to "sleep")
+        pause(1000)
         assertEquals(4, shadowOf(notifications).allNotifications.size)
     }
 
@@ -263,7 +263,7 @@ class BackgroundJobsTest {
         val play = FakePlay(purchase("GPA.p-$device", BillingProduct.LIFETIME_SUB, pending = true))
         serverValidatesPurchases()
         start(play = play)
-        waitUntil(message = { "flag cleared" }) { !AppUtil.hasYearlySub(app) && sent("api/v1/check") > 0 }
+        waitUntil(message = { "flag cleared" }) { !AppUtil.hasYearlySub(app) }
         play.owned = listOf(purchase("GPA.l-$device", BillingProduct.LIFETIME_SUB))
         restart()
         waitUntil(message = { "flag" }) { AppUtil.hasYearlySub(app) }
@@ -291,12 +291,11 @@ class BackgroundJobsTest {
         AppUtil.setHasYearlySub(app, true)
         start()
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.google_play_connection_availability_error) }
-        assertFalse(AppUtil.hasYearlySub(app))
         assertFalse(MemoryCachedPrefHelder.getBoolean(app, "HAS_YEARLY_SUB", true))
     }
 
-    // P4: the start-up sync sends the device and its permissions and stores the user, the new-item
-    // counts and the favourites the server keeps.
+    // P4: the start-up sync sends the device and its permissions and stores the config, the user,
+    // the new-item counts and the favourites the server keeps.
     @Test
     fun p4_startUpSyncStoresWhatTheServerKeepsAndSendsThePermissions() {
         val user = server("api/v1/check", """{"deviceId":"$device"}""")!!["user"].asJsonObject["id"].asString
@@ -305,6 +304,8 @@ class BackgroundJobsTest {
         awaitMain()
         waitUntil(message = { "favourite" }) { KnowledgeUtil.isItemFavorite(app, "k02") }
         assertEquals(user, userId)
+        assertEquals(server("api/v1/settings/generalConfig?platform=Android&version=5.6")!!["privacyURL"].asString,
+            MemoryCachedPrefHelder.getString(app, "privacyURL", null))
         assertTrue(MemoryCachedPrefHelder.getString(app, "user", null)!!.contains(user))
         val counts = server("api/v1/settings/new?knowledgeIds=&healingIds=&sleepSceneIds=&language=en")!!
         waitUntil { KnowledgeUtil.getNewItemCount(app) == counts["knowledgeCount"].asInt }

@@ -81,6 +81,9 @@ class GuidanceJobsTest {
         val affirmation = card(guidance, 0)
         flip(affirmation)
         affirmation.itemView.performClick()
+        // The text is set by whichever of the share answer and the short link reaches the main thread
+        // first (GuidanceFragment.shareContent); the main thread waits here until the answer is in.
+        Thread.sleep(1000)
         val chooser = waitForChooser()
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         val share = post("api/v1/share/affirmation", """{"language":"en","id":""}""")

@@ -220,7 +220,7 @@ class KnowledgeJobsTest {
         var shared: Intent? = null
         waitUntil(20000) {
             shared = shadowOf(activity).nextStartedActivity
-            shared != null
+            shared?.action == Intent.ACTION_CHOOSER
         }
         val text = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("Worth a read: What is a new moon?"))

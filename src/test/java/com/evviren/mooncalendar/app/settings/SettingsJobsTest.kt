@@ -4,9 +4,10 @@ import android.Manifest
 import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.os.Build
 import android.os.Looper
 import android.provider.Settings
@@ -211,7 +212,7 @@ class SettingsJobsTest {
         view.findViewById<View>(R.id.tarotCards).performClick()
         waitUntil { activity.currentDestinationId == R.id.navigation_guidance_all_cards_sheet }
         activity.navHost.navController.popBackStack()
-        waitUntil(message = { "at ${activity.currentScreen}" }) { activity.currentDestinationId == R.id.navigation_settings_fragment }
+        waitUntil { activity.currentDestinationId == R.id.navigation_settings_fragment }
         val promo = view.findViewById<View>(R.id.promoBanner)
         assertEquals(View.VISIBLE, promo.visibility)
         promo.performClick()
@@ -234,7 +235,7 @@ class SettingsJobsTest {
         list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
         activity.currentScreen!!.requireView().findViewById<View>(R.id.doneButton).performClick()
         var restart: Intent? = null
-        waitUntil(message = { "at ${activity.currentScreen}" }) { shadowOf(activity).nextStartedActivity?.also { restart = it } != null }
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { restart = it } != null }
         assertEquals("de", MemoryCachedPrefHelder.getString(app, "appLanguageCode", null))
         assertEquals("de", serverUser("language"))
         assertEquals(MainActivity::class.java.name, restart!!.component!!.className)
@@ -304,8 +305,8 @@ class SettingsJobsTest {
         assertTrue(!guidance.findViewById<SwitchCompat>(R.id.valueSwitch).isChecked)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.gotoSettingsContent).visibility)
         val settingsIntent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-        shadowOf(app.packageManager).addResolveInfoForIntent(settingsIntent, android.content.pm.ResolveInfo().apply {
-            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.settings"; name = "Notif" }
+        shadowOf(app.packageManager).addResolveInfoForIntent(settingsIntent, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Notif" }
         })
         view.findViewById<View>(R.id.gotoSettingsContent).performClick()
         val opened = started()
