@@ -7,6 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.stubserver.StubServer
+import dagger.hilt.internal.GeneratedComponentManager
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -23,13 +27,11 @@ object StubBackend {
 private val launched = mutableListOf<ActivityController<MainActivity>>()
 
 /**
- * Launches MainActivity as the launcher does, against the stub backend. Activities of earlier tests
- * are destroyed first (they would still listen on the app's event bus) and the in-memory copy of the
- * preferences, which outlives Robolectric's reset of the preferences, is cleared.
+ * Launches MainActivity as the launcher does, against the stub backend. The in-memory copy of the
+ * preferences, which outlives Robolectric's reset of the preferences, is cleared first.
  */
 fun launchApp(intent: Intent? = null): ActivityController<MainActivity> {
-    launched.onEach { runCatching { it.pause().stop().destroy() } }.clear()
-    ShadowLooper.idleMainLooper()
+    finishApp()
     MemoryCachedPrefHelder.memoryMap.clear()
     StubBackend.server
     // A device has an ANDROID_ID (the app's device id); Robolectric's settings start without one.
@@ -39,14 +41,37 @@ fun launchApp(intent: Intent? = null): ActivityController<MainActivity> {
     return Robolectric.buildActivity(MainActivity::class.java, launch).setup().also { launched += it }
 }
 
+/** Destroys the launched activities and runs their collectors' cancellation. */
+fun finishApp() {
+    launched.onEach { runCatching { it.pause().stop().destroy() } }.clear()
+    ShadowLooper.idleMainLooper()
+}
+
+/**
+ * Ends the app as the end of its process does: its activities and its application-wide coroutine
+ * scope. Otherwise their collectors stay on the app's event bus (a process-wide flow that waits for
+ * every collector), and those on the main thread wait forever once Robolectric drops the main
+ * looper's queue. AppTestRunner calls it after each test.
+ */
+fun endApp() {
+    finishApp()
+    val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+    val scope = component.javaClass.getDeclaredField("providesCoroutineScopeProvider").apply { isAccessible = true }
+    ((scope.get(component) as Provider<*>).get() as CoroutineScope).cancel()
+}
+
 /**
  * Runs the main looper, its clock moving with real time, until [condition] holds while background
  * threads talk to the server.
  */
-fun waitUntil(timeoutMs: Long = 15000, message: () -> String = { "" }, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30000, message: () -> String = { "" }, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
+    var last = System.currentTimeMillis()
     while (System.currentTimeMillis() < end) {
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        // The clock keeps up with real time however long a step takes on a busy machine.
+        val now = System.currentTimeMillis()
+        ShadowLooper.idleMainLooper((now - last).coerceIn(20, 1000), TimeUnit.MILLISECONDS)
+        last = now
         if (condition()) return
         Thread.sleep(20)
     }

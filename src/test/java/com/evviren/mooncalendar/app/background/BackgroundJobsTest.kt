@@ -127,6 +127,7 @@ class BackgroundJobsTest {
     fun p1_pushMessageIsPostedOnItsCategorysChannelAndItsTapOpensTheItem() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         start()
+        awaitMain()
         push("title" to "New story", "body" to "Read it", "sound" to "silent", "category" to "knowledge",
             "payload" to """{"navTo":"knowledge","itemId":"k01","type":"story"}""")
         val posted = posted("New story")

@@ -218,7 +218,7 @@ class KnowledgeJobsTest {
 
         story.find<View>(R.id.shareButton).performClick()
         var shared: Intent? = null
-        waitUntil(20000) {
+        waitUntil {
             shared = shadowOf(activity).nextStartedActivity
             shared?.action == Intent.ACTION_CHOOSER
         }
