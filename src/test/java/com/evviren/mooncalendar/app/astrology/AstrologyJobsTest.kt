@@ -21,10 +21,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evviren.mooncalendar.app.AppTestRunner
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.StubBackend
-import com.evviren.mooncalendar.app.core.BillingClientApi
 import com.evviren.mooncalendar.app.currentDestinationId
 import com.evviren.mooncalendar.app.currentScreen
 import com.evviren.mooncalendar.app.launchApp
+import com.evviren.mooncalendar.app.launchAsSubscriber
 import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.navHost
 import com.evviren.mooncalendar.app.ui.astrology.AstrologyFragment
@@ -45,18 +45,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import dagger.hilt.internal.GeneratedComponentManager
 import java.awt.image.BufferedImage
-import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import javax.imageio.ImageIO
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -319,22 +314,7 @@ class AstrologyJobsTest {
     }
 
     private fun launch(paid: Boolean = false) {
-        if (paid) {
-            val component = (app as GeneratedComponentManager<*>).generatedComponent()
-            val fake = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingClientApi::class.java)) { _, method, _ ->
-                when (method.returnType) {
-                    Flow::class.java -> emptyFlow<Any>()
-                    MutableStateFlow::class.java -> MutableStateFlow(false)
-                    Boolean::class.javaPrimitiveType -> true
-                    Int::class.javaPrimitiveType -> 0
-                    else -> null
-                }
-            } as BillingClientApi
-            component.javaClass.getDeclaredField("provideBillingClientApiProvider").apply { isAccessible = true }
-                .set(component, dagger.internal.Provider { fake })
-            AppUtil.setHasYearlySub(app, true)
-        }
-        controller = launchApp()
+        controller = if (paid) launchAsSubscriber() else launchApp()
         waitUntil(message = { "at ${activity.currentScreen}" }) { activity.currentDestinationId == R.id.navigation_main_fragment }
         waitUntil { MemoryCachedPrefHelder.getString(app, "userId", null) != null }
     }

@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.*
 import com.evviren.mooncalendar.app.AppTestRunner
+import com.evviren.mooncalendar.app.FakePlay
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.StubBackend
 import com.evviren.mooncalendar.app.core.BillingClientImpl
@@ -31,6 +31,7 @@ import com.evviren.mooncalendar.app.firebase.FcmMessagingService
 import com.evviren.mooncalendar.app.launchApp
 import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.navHost
+import com.evviren.mooncalendar.app.purchase
 import com.evviren.mooncalendar.app.ui.calendar.CalendarFragment
 import com.evviren.mooncalendar.app.ui.guidance.GuidanceFragment
 import com.evviren.mooncalendar.app.ui.healing.HealingFragment
@@ -46,13 +47,13 @@ import com.evviren.mooncalendar.app.util.DeviceUtil
 import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.app.util.NotificationUtil
 import com.evviren.mooncalendar.app.util.S3UploadUtil
+import com.evviren.mooncalendar.app.useFakePlay
 import com.evviren.mooncalendar.app.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
@@ -422,10 +423,7 @@ class BackgroundJobsTest {
     }
 
     private fun start(intent: Intent? = null, play: FakePlay? = null) {
-        if (play != null) {
-            val component = (app as GeneratedComponentManager<*>).generatedComponent()
-            ((component.field("provideBillingClientApiProvider") as javax.inject.Provider<*>).get() as BillingClientImpl).billingClient = play
-        }
+        play?.let(::useFakePlay)
         controller = launchApp(intent)
     }
 
@@ -507,49 +505,7 @@ class BackgroundJobsTest {
         routes().add(0, validation!!)
     }
 
-    private fun purchase(order: String, product: BillingProduct, pending: Boolean = false) = Purchase(
-        """{"orderId":"$order","packageName":"${app.packageName}","productId":"${product.productId}","purchaseTime":1,
-            "purchaseState":${if (pending) 4 else 0},"purchaseToken":"token-$order","acknowledged":false}""", ""
-    )
-
     private fun result(code: Int) = BillingResult.newBuilder().setResponseCode(code).build()
-
-    /** Google Play as a device with the Play Store answers, a moment later on the main thread (test code only: it owns [owned]). */
-    private inner class FakePlay(vararg owned: Purchase) : BillingClient() {
-        @Volatile var owned = owned.toList()
-        val acknowledged = CopyOnWriteArrayList<String>()
-        val queries = java.util.concurrent.atomic.AtomicInteger()
-        private fun later(answer: () -> Unit) { android.os.Handler(Looper.getMainLooper()).postDelayed(answer, 50) }
-        private fun typeOf(p: Purchase) = BillingProduct.values().first { it.productId == p.products[0] }.type
-
-        override fun startConnection(listener: BillingClientStateListener) = later { listener.onBillingSetupFinished(result(0)) }
-        override fun isReady() = true
-        override fun getConnectionState() = ConnectionState.CONNECTED
-        override fun endConnection() = Unit
-        override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) =
-            later { l.onProductDetailsResponse(result(0), emptyList()) }
-        override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) {
-            queries.incrementAndGet()
-            later { l.onQueryPurchasesResponse(result(0), owned.filter { typeOf(it) == p.zza() }) }
-        }
-        override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) =
-            later { acknowledged += p.purchaseToken; l.onAcknowledgePurchaseResponse(result(0)) }
-        override fun launchBillingFlow(a: android.app.Activity, p: BillingFlowParams) = TODO()
-        override fun isFeatureSupported(feature: String) = TODO()
-        override fun showAlternativeBillingOnlyInformationDialog(a: android.app.Activity, l: AlternativeBillingOnlyInformationDialogListener) = TODO()
-        override fun showExternalOfferInformationDialog(a: android.app.Activity, l: ExternalOfferInformationDialogListener) = TODO()
-        override fun showInAppMessages(a: android.app.Activity, p: InAppMessageParams, l: InAppMessageResponseListener) = TODO()
-        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = TODO()
-        override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) = TODO()
-        override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) = TODO()
-        override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) = TODO()
-        override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = TODO()
-        override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = TODO()
-        override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = TODO()
-        override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = TODO()
-        override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = TODO()
-        override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
-    }
 }
 
 /** Robolectric's view of Firebase Analytics: the events the app logs there. */

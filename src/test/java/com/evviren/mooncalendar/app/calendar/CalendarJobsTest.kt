@@ -10,10 +10,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evviren.mooncalendar.app.AppTestRunner
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.StubBackend
-import com.evviren.mooncalendar.app.core.BillingClientApi
 import com.evviren.mooncalendar.app.currentDestinationId
 import com.evviren.mooncalendar.app.currentScreen
 import com.evviren.mooncalendar.app.launchApp
+import com.evviren.mooncalendar.app.launchAsSubscriber
 import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.navHost
 import com.evviren.mooncalendar.app.network.response.Day
@@ -31,8 +31,6 @@ import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.app.util.capitalizeWords
 import com.evviren.mooncalendar.app.util.toDate
 import com.evviren.mooncalendar.app.waitUntil
-import dagger.hilt.internal.GeneratedComponentManager
-import java.lang.reflect.Proxy
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
@@ -40,9 +38,6 @@ import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -80,22 +75,7 @@ class CalendarJobsTest {
 
     /** Starts the app and waits for the calendar tab with today's card; [paid] makes billing answer paid. */
     private fun openCalendar(paid: Boolean = false) {
-        if (paid) {
-            val component = (context as GeneratedComponentManager<*>).generatedComponent()
-            val fake = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingClientApi::class.java)) { _, method, _ ->
-                when (method.returnType) {
-                    Flow::class.java -> emptyFlow<Any>()
-                    MutableStateFlow::class.java -> MutableStateFlow(false)
-                    Boolean::class.javaPrimitiveType -> true
-                    Int::class.javaPrimitiveType -> 0
-                    else -> null
-                }
-            } as BillingClientApi
-            component.javaClass.getDeclaredField("provideBillingClientApiProvider").apply { isAccessible = true }
-                .set(component, dagger.internal.Provider { fake })
-            AppUtil.setHasYearlySub(context, true)
-        }
-        controller = launchApp()
+        controller = if (paid) launchAsSubscriber() else launchApp()
         waitUntil(message = { "at ${activity.currentScreen}" }) { activity.currentDestinationId == R.id.navigation_main_fragment }
         val main = activity.currentScreen as MainFragment
         waitUntil(message = { "calendar tab" }) {

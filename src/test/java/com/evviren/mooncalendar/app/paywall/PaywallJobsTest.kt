@@ -1,11 +1,8 @@
 package com.evviren.mooncalendar.app.paywall
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -15,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.*
 import com.evviren.mooncalendar.app.AppTestRunner
+import com.evviren.mooncalendar.app.FakePlay
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.StubBackend
 import com.evviren.mooncalendar.app.core.BillingClientImpl
@@ -33,17 +31,16 @@ import com.evviren.mooncalendar.app.ui.paywall.PayWallFragment
 import com.evviren.mooncalendar.app.ui.paywall.PaywallMadduckFragment
 import com.evviren.mooncalendar.app.ui.specialoffer.SpecialOfferFragment
 import com.evviren.mooncalendar.app.ui.specialoffer.SpecialOfferViewModel
+import com.evviren.mooncalendar.app.useFakePlay
 import com.evviren.mooncalendar.app.util.DeviceUtil
 import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.app.waitUntil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import dagger.hilt.internal.GeneratedComponentManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,7 +130,7 @@ class PaywallJobsTest {
 
     @Test
     fun a2_paywallShowsTheServersSlidesAndItsButtonsReachPlayAndTheBrowser() {
-        val play = FakePlay(newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
+        val play = FakePlay(products = newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
         val activity = start(play = play)
         val paywall = openPaywall(activity)
         val slides = server("api/v1/paywallDetails/get?language=en")["paywallDetails"].asJsonArray
@@ -160,7 +157,7 @@ class PaywallJobsTest {
 
     @Test
     fun paywallGivesNoTrialWhenPlaysWeeklyPlanHasNone() {
-        val play = FakePlay(newPlans(trialOn = BillingProduct.NEW_YEARLY_SUB))
+        val play = FakePlay(products = newPlans(trialOn = BillingProduct.NEW_YEARLY_SUB))
         val activity = start(play = play)
         val paywall = openPaywall(activity)
         val switch = paywall.find<SwitchCompat>(R.id.switchView)
@@ -176,7 +173,7 @@ class PaywallJobsTest {
 
     @Test
     fun a3_payWallLeadsToTheDiscountedPaywallAndAllPlans() {
-        val play = FakePlay(listOf(
+        val play = FakePlay(products = listOf(
             product(BillingProduct.YEARLY_STANDART_SUB, 35_500_000),
             product(BillingProduct.YEARLY_DISCOUNTED_SUB, 23_750_000, "subs-101-offer1"),
             product(BillingProduct.MONTHLY_SUB, 4_990_000),
@@ -213,7 +210,7 @@ class PaywallJobsTest {
 
     @Test
     fun a4_specialOfferShowsWhenTheServerSaysEligibleAndIsMarkedDone() {
-        val play = FakePlay(newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
+        val play = FakePlay(products = newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
         val activity = start(play = play, offerAfterDays = 0)
         val offer = activity.await<SpecialOfferFragment>(R.id.navigation_special_offer_fragment)
         waitUntil(message = { "countdown ${offer.text(R.id.timer)}" }) { offer.text(R.id.timer).matches(Regex("01:5\\d")) }
@@ -221,9 +218,9 @@ class PaywallJobsTest {
         waitUntil(message = { "offer done on the server" }) {
             !server("api/v1/user/checkPromotionalOffer", """{"userId":"$userId"}""")["isEligible"].asBoolean
         }
-        val queries = play.purchaseQueries.size
+        val queries = play.queries.get()
         offer.find<View>(R.id.offerButton).performClick()
-        waitUntil(message = { "current purchase query" }) { play.purchaseQueries.size > queries }
+        waitUntil(message = { "current purchase query" }) { play.queries.get() > queries }
         offer.find<View>(R.id.closeButton).performClick()
         activity.await<MainFragment>(R.id.navigation_main_fragment)
     }
@@ -243,7 +240,7 @@ class PaywallJobsTest {
         // The device's user has a birth date on the server, so the tab has a sign to show.
         val user = server("api/v1/check", """{"deviceId":"$device"}""")["user"].asJsonObject["id"].asString
         server("api/v1/user/updateBirthDetails", """{"userId":"$user","birthDate":"1990-05-15","name":"Ada"}""")
-        val play = FakePlay(newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
+        val play = FakePlay(products = newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
         val activity = start(play = play)
         val main = activity.await<MainFragment>(R.id.navigation_main_fragment)
         main.find<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_astrology
@@ -265,7 +262,7 @@ class PaywallJobsTest {
 
     @Test
     fun a6_restoreSaysWhenPlayHasNothingAndChecksWhatItHas() {
-        val play = FakePlay(newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
+        val play = FakePlay(products = newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
         val activity = start(play = play)
         val paywall = openPaywall(activity)
         paywall.find<View>(R.id.tvRestore).performClick()
@@ -301,12 +298,7 @@ class PaywallJobsTest {
         offerAfterDays?.let { System.setProperty("stubserver.offerAfterDays", "$it") }
         MemoryCachedPrefHelder.setBoolean(app, "onboarding", onboarding)
         MemoryCachedPrefHelder.setBoolean(app, "hardPaywall", hardPaywall)
-        if (play != null) {
-            val component = (app as GeneratedComponentManager<*>).generatedComponent()
-            val billing = component.javaClass.getDeclaredField("provideBillingClientApiProvider")
-                .apply { isAccessible = true }.get(component) as javax.inject.Provider<*>
-            (billing.get() as BillingClientImpl).billingClient = play
-        }
+        play?.let(::useFakePlay)
         return launchApp().also { launched = it }.get()
     }
 
@@ -355,49 +347,5 @@ class PaywallJobsTest {
                 "offerIdToken":"token-${plan.name}","pricingPhases":[$phases]}]}"""
         }
         return ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
-    }
-
-    /** Google Play as a device with the Play Store answers: a moment later, on the main thread. */
-    private class FakePlay(private val products: List<ProductDetails>) : BillingClient() {
-        @Volatile var owned = emptyList<Purchase>()
-        val launched = CopyOnWriteArrayList<String>()
-        val acknowledged = CopyOnWriteArrayList<String>()
-        val purchaseQueries = CopyOnWriteArrayList<QueryPurchasesParams>()
-        private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
-
-        private fun later(answer: () -> Unit) {
-            Handler(Looper.getMainLooper()).postDelayed(answer, 50)
-        }
-
-        override fun startConnection(listener: BillingClientStateListener) = later { listener.onBillingSetupFinished(ok) }
-        override fun isReady() = true
-        override fun getConnectionState() = BillingClient.ConnectionState.CONNECTED
-        override fun endConnection() = Unit
-        override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
-            later { listener.onProductDetailsResponse(ok, products) }
-        override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
-            purchaseQueries += params
-            later { listener.onQueryPurchasesResponse(ok, owned) }
-        }
-        override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
-            later { acknowledged += params.purchaseToken; listener.onAcknowledgePurchaseResponse(ok) }
-        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-            launched += params.zzh().map { it as BillingFlowParams.ProductDetailsParams; "${it.zza().productId} ${it.zzb()}" }
-            return ok
-        }
-        override fun isFeatureSupported(feature: String) = TODO()
-        override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener) = TODO()
-        override fun showExternalOfferInformationDialog(a: Activity, l: ExternalOfferInformationDialogListener) = TODO()
-        override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener) = TODO()
-        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) = TODO()
-        override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) = TODO()
-        override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) = TODO()
-        override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) = TODO()
-        override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = TODO()
-        override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = TODO()
-        override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = TODO()
-        override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = TODO()
-        override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = TODO()
-        override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
     }
 }

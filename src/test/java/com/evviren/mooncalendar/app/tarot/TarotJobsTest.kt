@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.mooncalendar.app.AppTestRunner
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.StubBackend
-import com.evviren.mooncalendar.app.core.BillingClientApi
 import com.evviren.mooncalendar.app.currentDestinationId
 import com.evviren.mooncalendar.app.currentScreen
 import com.evviren.mooncalendar.app.launchApp
+import com.evviren.mooncalendar.app.launchAsSubscriber
 import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.navHost
 import com.evviren.mooncalendar.app.ui.practice.tarot.DailyTarotClosedFragment
@@ -31,16 +31,11 @@ import com.evviren.mooncalendar.app.waitUntil
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
-import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.TimeZone
 import java.util.UUID
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -306,21 +301,7 @@ class TarotJobsTest {
 
     /** Launches the app, taps the practice tab, then the tarot inner tab (0 spread, 1 daily card) and returns its list. */
     private fun openTarot(tab: Int, listId: Int, paid: Boolean = false): RecyclerView {
-        if (paid) {
-            val component = (app as GeneratedComponentManager<*>).generatedComponent()
-            val fake = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BillingClientApi::class.java)) { _, method, _ ->
-                when (method.returnType) {
-                    Flow::class.java -> emptyFlow<Any>()
-                    MutableStateFlow::class.java -> MutableStateFlow(false)
-                    Boolean::class.javaPrimitiveType -> true
-                    else -> null
-                }
-            } as BillingClientApi
-            component.javaClass.getDeclaredField("provideBillingClientApiProvider").apply { isAccessible = true }
-                .set(component, dagger.internal.Provider { fake })
-            AppUtil.setHasYearlySub(app, true)
-        }
-        controller = launchApp()
+        controller = if (paid) launchAsSubscriber() else launchApp()
         waitUntil { activity.currentDestinationId == R.id.navigation_main_fragment }
         val main = activity.currentScreen!!
         main.requireView().findViewById<View>(R.id.navigation_practice).performClick()
