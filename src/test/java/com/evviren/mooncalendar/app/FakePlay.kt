@@ -42,9 +42,13 @@ fun launchAsSubscriber(): ActivityController<MainActivity> {
 
 /**
  * Google Play as a device with the Play Store answers, a moment later on the main thread (test code
- * only: it owns [owned] and offers [products]).
+ * only: it owns [owned] and offers [products]); without [available] Play, as a device without it.
  */
-class FakePlay(vararg owned: Purchase, private val products: List<ProductDetails> = emptyList()) : BillingClient() {
+class FakePlay(
+    vararg owned: Purchase,
+    private val products: List<ProductDetails> = emptyList(),
+    private val available: Boolean = true,
+) : BillingClient() {
     @Volatile var owned = owned.toList()
     val launched = CopyOnWriteArrayList<String>()
     val acknowledged = CopyOnWriteArrayList<String>()
@@ -53,9 +57,11 @@ class FakePlay(vararg owned: Purchase, private val products: List<ProductDetails
     private fun later(answer: () -> Unit) { Handler(Looper.getMainLooper()).postDelayed(answer, 50) }
     private fun typeOf(p: Purchase) = BillingProduct.values().first { it.productId == p.products[0] }.type
 
-    override fun startConnection(listener: BillingClientStateListener) = later { listener.onBillingSetupFinished(ok) }
-    override fun isReady() = true
-    override fun getConnectionState() = ConnectionState.CONNECTED
+    override fun startConnection(listener: BillingClientStateListener) = later {
+        listener.onBillingSetupFinished(if (available) ok else BillingResult.newBuilder().setResponseCode(BillingResponseCode.BILLING_UNAVAILABLE).build())
+    }
+    override fun isReady() = available
+    override fun getConnectionState() = if (available) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
     override fun endConnection() = Unit
     override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) =
         later { l.onProductDetailsResponse(ok, products) }

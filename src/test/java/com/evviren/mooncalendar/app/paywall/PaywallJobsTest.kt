@@ -279,7 +279,7 @@ class PaywallJobsTest {
 
     @Test
     fun buyAndRestoreWithoutGooglePlaySayItCannotBeReached() {
-        val activity = start()
+        val activity = start(play = FakePlay(available = false))
         val paywall = openPaywall(activity)
         val unreachable = app.getString(R.string.google_play_connection_availability_error)
         waitUntil(message = { "start-up purchase check" }) { ShadowToast.getTextOfLatestToast() == unreachable }
