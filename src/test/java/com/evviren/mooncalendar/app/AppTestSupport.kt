@@ -4,6 +4,8 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.android.vending.PlayStore
+import com.evviren.mooncalendar.app.core.BillingClientImpl
 import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.stubserver.StubServer
@@ -17,10 +19,13 @@ import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowLooper
 
-/** Starts the stub backend once and points the app's base URL setting at it. */
+/** Starts the stub backend once and points the app's base URL and push sound settings at it. */
 object StubBackend {
     val server: StubServer by lazy {
-        StubServer.start(0).also { System.setProperty("api.base.url", it.baseUrl()) }
+        StubServer.start(0).also {
+            System.setProperty("api.base.url", it.baseUrl())
+            System.setProperty("push.sound.url", it.baseUrl() + "media/push_notification_1.mp3")
+        }
     }
 }
 
@@ -37,9 +42,19 @@ fun launchApp(intent: Intent? = null): ActivityController<MainActivity> {
     // A device has an ANDROID_ID (the app's device id); Robolectric's settings start without one.
     val resolver = RuntimeEnvironment.getApplication().contentResolver
     Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    // Google Play's store, as a device's Play Store is found, unless a test handed in its own.
+    appBilling.run { if (billingClient !is PlayStore) billingClient = PlayStore(this) }
     val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     return Robolectric.buildActivity(MainActivity::class.java, launch).setup().also { launched += it }
 }
+
+/** The app's billing (BillingClientImpl), the one its Hilt component holds. */
+val appBilling: BillingClientImpl
+    get() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent()
+        val billing = component.javaClass.getDeclaredField("provideBillingClientApiProvider").apply { isAccessible = true }
+        return (billing.get(component) as Provider<*>).get() as BillingClientImpl
+    }
 
 /** Destroys the launched activities and runs their collectors' cancellation. */
 fun finishApp() {

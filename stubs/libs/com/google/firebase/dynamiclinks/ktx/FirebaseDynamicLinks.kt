@@ -1,10 +1,13 @@
 // Stand-in for firebase-dynamic-links-ktx, which the registry does not serve: the Kotlin helpers
 // the app calls, handing on to the builders of the served firebase-dynamic-links 18.0.0. Those
 // builders have setters only, so the blocks get small scopes whose properties hand on to them.
+// It stands in for the shortening service too, which can't be reached here: shortLinkAsync answers,
+// as its short link, the long link that the served library builds locally from the same builder.
 package com.google.firebase.dynamiclinks.ktx
 
 import android.net.Uri
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
@@ -44,8 +47,14 @@ class SocialMetaTagParametersScope internal constructor(
         }
 }
 
-fun FirebaseDynamicLinks.shortLinkAsync(init: DynamicLinkScope.() -> Unit): Task<ShortDynamicLink> =
-    DynamicLinkScope(createDynamicLink()).apply(init).builder.buildShortDynamicLink()
+fun FirebaseDynamicLinks.shortLinkAsync(init: DynamicLinkScope.() -> Unit): Task<ShortDynamicLink> {
+    val link = DynamicLinkScope(createDynamicLink()).apply(init).builder.buildDynamicLink().uri
+    return Tasks.forResult(object : ShortDynamicLink {
+        override fun getShortLink(): Uri = link
+        override fun getPreviewLink(): Uri? = null
+        override fun getWarnings(): List<ShortDynamicLink.Warning> = emptyList()
+    })
+}
 
 fun DynamicLinkScope.androidParameters(
     packageName: String,

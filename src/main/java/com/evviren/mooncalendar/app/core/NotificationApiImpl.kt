@@ -98,7 +98,8 @@ class NotificationApiImpl(
 		// Download only when the file is missing or empty.
 		if (!file.exists() || file.length() == 0L) {
 			FileExtensions.downloadFile(
-				URL("https://sounds.example/push_notification_1.mp3"),
+				// The setting "push.sound.url" points the download at another address.
+				URL(System.getProperty("push.sound.url") ?: "https://sounds.example/push_notification_1.mp3"),
 				file.path
 			)
 		}

@@ -44,6 +44,7 @@ import com.evviren.mooncalendar.app.ui.practice.PracticeFragment
 import com.evviren.mooncalendar.app.util.AndroidUtil
 import com.evviren.mooncalendar.app.util.AppUtil
 import com.evviren.mooncalendar.app.util.DeviceUtil
+import com.evviren.mooncalendar.app.util.FileExtensions
 import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.app.util.NotificationUtil
 import com.evviren.mooncalendar.app.util.S3UploadUtil
@@ -175,6 +176,20 @@ class BackgroundJobsTest {
         assertEquals(4, shadowOf(notifications).allNotifications.size)
     }
 
+    // P1 sound: a push with the default sound is posted on a channel with the downloaded sound,
+    // and the next push of that category too.
+    @Test
+    fun soundPushIsPostedWithTheDownloadedSoundAndTheNextOneToo() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        start()
+        push("title" to "Chime", "sound" to "default", "category" to "healing")
+        val channel = posted("Chime").channelId
+        assertEquals(FileExtensions.getNotificationDefaultSoundUri(app), notifications.getNotificationChannel(channel).sound)
+        assertTrue(FileExtensions.getDefaultNotificationSoundFile(app).length() > 0)
+        push("title" to "Chime again", "sound" to "default", "category" to "healing")
+        assertEquals(channel, posted("Chime again").channelId)
+    }
+
     // P2: a tap opens its item on a cold start and in the running app, a premium one the paywall.
     @Test
     fun p2_notificationTapsOpenTheirItemOnAColdStartAndInTheRunningApp() {
@@ -191,7 +206,7 @@ class BackgroundJobsTest {
     // premium items open for a subscriber only.
     @Test
     fun tapsSwitchToTheCategorysTabAndPremiumItemsOpenOnlyForSubscribers() {
-        start()
+        start(play = FakePlay(available = false))
         val main = awaitMain()
         val navView = main.find<BottomNavigationView>(R.id.navView)
         controller.newIntent(tap("sleep"))
@@ -291,7 +306,7 @@ class BackgroundJobsTest {
     @Test
     fun p3_billingUnavailableClearsTheStoredFlag() {
         AppUtil.setHasYearlySub(app, true)
-        start()
+        start(play = FakePlay(available = false))
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.google_play_connection_availability_error) }
         assertFalse(MemoryCachedPrefHelder.getBoolean(app, "HAS_YEARLY_SUB", true))
     }
@@ -357,6 +372,18 @@ class BackgroundJobsTest {
         assertTrue(stored.contains("\"h7\""))
     }
 
+    // P6 knowledge: once the knowledge tab has its items, the media folder of an item the server no
+    // longer lists goes, and a listed item's stays.
+    @Test
+    fun cachedMediaOfAKnowledgeItemTheServerDroppedIsRemoved() {
+        MemoryCachedPrefHelder.setObject(app, "KEY_KNOWLEDGE_ITEMS", arrayListOf("gone", "k01"))
+        val folders = listOf("gone", "k01").associateWith { KnowledgeUtil.getKnowledgeItemBgPath(app, it, it).apply { writeText("cached") }.parentFile!! }
+        start()
+        awaitMain().find<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_knowledge
+        waitUntil(message = { "removed" }) { !folders.getValue("gone").exists() }
+        assertTrue(folders.getValue("k01").exists())
+    }
+
     // P7: Android 13+ asks for the permission once; later, with notifications off, the app's own
     // dialog leads to the notification settings.
     @Test
@@ -376,8 +403,7 @@ class BackgroundJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    // H1: the day card's screenshot is kept and uploaded; the short link fails here, so the
-    // chooser goes out with the code's fallback.
+    // H1: the day card's screenshot is kept and uploaded, and the chooser's text ends in the link.
     @Test
     fun h1_sharedScreenshotIsUploadedAndTheChooserGoesOut() {
         System.setProperty("s3.endpoint", StubBackend.server.baseUrl())
@@ -391,7 +417,7 @@ class BackgroundJobsTest {
         var chooser: Intent? = null
         waitUntil(message = { "chooser" }) { shadowOf(activity).nextStartedActivity?.also { chooser = it }?.action == Intent.ACTION_CHOOSER }
         val text = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.endsWith("\nnull"))
+        assertTrue(text, text.substringAfterLast("\n").startsWith(app.getString(R.string.firebase_dynamic_link_release_domain)))
         assertTrue(app.getExternalFilesDir("Pictures")!!.listFiles()!!.any { it.length() > 0 })
         waitUntil(message = { "upload: ${(calendar.s3UploadUtil.uploadState.value as? S3UploadUtil.UploadState.Failure)?.exception}" }) { (api.field("objects") as Map<*, *>).keys.any { "/images/screenShots/Image_" in it.toString() } }
     }

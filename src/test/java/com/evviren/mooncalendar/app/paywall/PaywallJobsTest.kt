@@ -32,6 +32,7 @@ import com.evviren.mooncalendar.app.ui.paywall.PaywallMadduckFragment
 import com.evviren.mooncalendar.app.ui.specialoffer.SpecialOfferFragment
 import com.evviren.mooncalendar.app.ui.specialoffer.SpecialOfferViewModel
 import com.evviren.mooncalendar.app.useFakePlay
+import com.evviren.mooncalendar.app.util.AppUtil
 import com.evviren.mooncalendar.app.util.DeviceUtil
 import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.app.waitUntil
@@ -140,7 +141,7 @@ class PaywallJobsTest {
         assertEquals(View.VISIBLE, paywall.find<View>(R.id.closeButton).visibility)
 
         paywall.find<View>(R.id.tvBuy).performClick()
-        waitUntil(message = { "launched ${play.launched}" }) { play.launched == listOf("${BillingProduct.NEW_YEARLY_SUB.productId} token-NEW_YEARLY_SUB") }
+        waitUntil(message = { "launched ${play.launched}" }) { play.launched == listOf("${BillingProduct.NEW_WEEKLY_SUB.productId} token-NEW_WEEKLY_SUB") }
 
         val config = server("api/v1/settings/generalConfig?platform=Android&version=5.6")
         for ((link, url) in listOf(R.id.tvTerms to "termURL", R.id.tvPrivacy to "privacyURL")) {
@@ -155,6 +156,39 @@ class PaywallJobsTest {
         activity.await<MainFragment>(R.id.navigation_main_fragment)
     }
 
+    // A free user, with Google Play's and Adapty's stand-ins: prices, the config's trial plan on and
+    // off, a purchase the user closes, and a restore with nothing owned.
+    @Test
+    fun paywallShowsPricesAndTheConfigsTrialPlanAndAFreeUserStaysUnpaid() {
+        val activity = start()
+        val paywall = openPaywall(activity)
+        val plans = listOf(R.id.tvWeekly to R.string.paywall_weekly, R.id.tvMonthly to R.string.paywall_monthly, R.id.tvYearly to R.string.paywall_yearly)
+        waitUntil(message = { "prices ${plans.map { paywall.text(it.first) }}" }) {
+            plans.zip(listOf("$4.99", "$9.99", "$39.99")).all { (plan, price) -> paywall.text(plan.first) == app.getString(plan.second, price) }
+        }
+        val switch = paywall.find<SwitchCompat>(R.id.switchView)
+        val selected = { plans.map { it.first }.single { paywall.find<TextView>(it).currentTextColor == app.getColor(R.color.black) } }
+        waitUntil(message = { "trial plan" }) { switch.isChecked && switch.isClickable }
+        assertEquals(R.id.tvWeekly, selected())
+        assertEquals(app.getString(R.string.start_my_free_trial), paywall.text(R.id.tvBuy))
+        switch.performClick()
+        assertEquals(R.id.tvYearly, selected())
+        assertEquals(app.getString(R.string.sleep_continue), paywall.text(R.id.tvBuy))
+        switch.performClick()
+        assertEquals(R.id.tvWeekly, selected())
+
+        paywall.find<View>(R.id.tvBuy).performClick()
+        waitUntil(message = { "toast ${ShadowToast.getTextOfLatestToast()}" }) {
+            ShadowToast.getTextOfLatestToast() == app.getString(R.string.an_error_occurred_while_purchase)
+        }
+        assertTrue(activity.billing.isLastProductFreeTrial)
+        assertFalse(AppUtil.hasYearlySub(app))
+        paywall.find<View>(R.id.tvRestore).performClick()
+        waitUntil(message = { "toast ${ShadowToast.getTextOfLatestToast()}" }) {
+            ShadowToast.getTextOfLatestToast() == app.getString(R.string.could_not_restore_subscription)
+        }
+    }
+
     @Test
     fun paywallGivesNoTrialWhenPlaysWeeklyPlanHasNone() {
         val play = FakePlay(products = newPlans(trialOn = BillingProduct.NEW_YEARLY_SUB))
@@ -162,9 +196,11 @@ class PaywallJobsTest {
         val paywall = openPaywall(activity)
         val switch = paywall.find<SwitchCompat>(R.id.switchView)
         waitUntil(message = { "trial switch" }) { !switch.isClickable }
+        waitUntil(message = { "plans" }) { paywall.text(R.id.tvYearly) == app.getString(R.string.paywall_yearly, "$39.99") }
         assertFalse(switch.isChecked)
         assertEquals(app.getString(R.string.sleep_continue), paywall.text(R.id.tvBuy))
         // The trial belongs to the offer that is bought: here the yearly plan's.
+        paywall.find<View>(R.id.tvYearly).performClick()
         paywall.find<View>(R.id.tvBuy).performClick()
         waitUntil(message = { "launched ${play.launched}" }) { play.launched.isNotEmpty() }
         assertEquals(listOf("${BillingProduct.NEW_YEARLY_SUB.productId} token-NEW_YEARLY_SUB"), play.launched)
@@ -214,6 +250,12 @@ class PaywallJobsTest {
         val activity = start(play = play, offerAfterDays = 0)
         val offer = activity.await<SpecialOfferFragment>(R.id.navigation_special_offer_fragment)
         waitUntil(message = { "countdown ${offer.text(R.id.timer)}" }) { offer.text(R.id.timer).matches(Regex("01:5\\d")) }
+        // Weekly $4.99 and yearly $39.99 ($0.77 a week): 85% saved.
+        waitUntil(message = { "saving ${offer.text(R.id.saveText)}" }) { offer.text(R.id.saveText) == app.getString(R.string.SpecialOffer7, "85") }
+        assertEquals(app.getString(R.string.SpecialOffer1, "85"), offer.text(R.id.offerText))
+        assertEquals(app.getString(R.string.SpecialOffer6, "$39.99"), offer.text(R.id.justText))
+        assertEquals(app.getString(R.string.SpecialOffer11, "$0.77"), offer.text(R.id.newWeeklyText))
+        assertEquals(listOf("$4.99", app.getString(R.string.SpecialOffer11, "$4.99")), listOf(offer.text(R.id.oldWeeklyPrice), offer.text(R.id.currentlyPrice)))
         val userId = MemoryCachedPrefHelder.getString(app, "userId", null)
         waitUntil(message = { "offer done on the server" }) {
             !server("api/v1/user/checkPromotionalOffer", """{"userId":"$userId"}""")["isEligible"].asBoolean
@@ -240,8 +282,7 @@ class PaywallJobsTest {
         // The device's user has a birth date on the server, so the tab has a sign to show.
         val user = server("api/v1/check", """{"deviceId":"$device"}""")["user"].asJsonObject["id"].asString
         server("api/v1/user/updateBirthDetails", """{"userId":"$user","birthDate":"1990-05-15","name":"Ada"}""")
-        val play = FakePlay(products = newPlans(trialOn = BillingProduct.NEW_WEEKLY_SUB))
-        val activity = start(play = play)
+        val activity = start()
         val main = activity.await<MainFragment>(R.id.navigation_main_fragment)
         main.find<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_astrology
         lateinit var astrology: AstrologyFragment
@@ -251,10 +292,10 @@ class PaywallJobsTest {
         waitUntil(message = { "inline offer" }) { astrology.find<View>(R.id.clPaywall).isShown }
         waitUntil(message = { "trial label" }) { astrology.find<View>(R.id.tvFreeTrial).isShown }
         assertEquals(app.getString(R.string.start_my_free_trial), astrology.text(R.id.tvContinue))
-        waitUntil(message = { "weekly price" }) { astrology.text(R.id.tvPlanDetail) == app.getString(R.string.paywall_weekly, "2.5 USD") }
+        waitUntil(message = { "weekly price" }) { astrology.text(R.id.tvPlanDetail) == app.getString(R.string.paywall_weekly, "4.99 USD") }
 
         astrology.find<View>(R.id.tvContinue).performClick()
-        waitUntil(message = { "launched ${play.launched}" }) { play.launched == listOf("${BillingProduct.NEW_WEEKLY_SUB.productId} token-NEW_WEEKLY_SUB") }
+        waitUntil(message = { "closed purchase" }) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.an_error_occurred_while_purchase) }
         assertTrue(activity.billing.isLastProductFreeTrial)
         astrology.find<View>(R.id.clAllPlans).performClick()
         activity.await<PaywallMadduckFragment>(R.id.navigation_paywall_madduck_fragment)

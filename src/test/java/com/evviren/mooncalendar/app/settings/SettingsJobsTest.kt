@@ -219,27 +219,16 @@ class SettingsJobsTest {
         waitUntil { activity.currentDestinationId == R.id.navigation_paywall_madduck_fragment }
     }
 
-    // G5: the chosen language is stored, sent to the server, and the app restarts in it.
+    // G5: the chosen language is stored, sent to the server, and the app restarts in it; its tabs
+    // read in German, then Spanish, then English again.
     @Test
     fun g5_languageIsStoredSentAndTheAppRestartsInIt() {
         freshUser()
-        val settings = openSettings()
-        settings.requireView().findViewById<View>(R.id.languageContent).performClick()
-        waitUntil { (activity.currentScreen as? LanguageFragment)?.view != null }
-        val list = activity.currentScreen!!.requireView().findViewById<RecyclerView>(R.id.languagesRecyclerview)
-        waitUntil { list.findViewHolderForAdapterPosition(2) != null }
-        val names = (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.value).text.toString()
-        }
-        val german = names.indexOf("Deutsch")
-        list.findViewHolderForAdapterPosition(german)!!.itemView.performClick()
-        activity.currentScreen!!.requireView().findViewById<View>(R.id.doneButton).performClick()
-        var restart: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivity?.also { restart = it } != null }
+        val restart = pickLanguage("Deutsch")
         assertEquals("de", MemoryCachedPrefHelder.getString(app, "appLanguageCode", null))
         assertEquals("de", serverUser("language"))
-        assertEquals(MainActivity::class.java.name, restart!!.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart!!.flags)
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
 
         controller.pause().stop().destroy()
         controller = launchApp(restart)
@@ -248,6 +237,28 @@ class SettingsJobsTest {
         val days = ViewModelProvider(activity)[CalendarViewModel::class.java]
         waitUntil { days.dayList.isNotEmpty() }
         assertEquals("de", days.dayList.first().moonPhaseDetail.language)
+        for ((language, calendarTab) in listOf("Deutsch" to "Kalender", "Española" to "Calendario", "English" to "Calendar")) {
+            if (language != "Deutsch") controller = launchApp(pickLanguage(language))
+            waitUntil(message = { "$language tab" }) {
+                activity.findViewById<BottomNavigationView>(R.id.navView)?.menu?.findItem(R.id.navigation_calendar)?.title == calendarTab
+            }
+        }
+    }
+
+    /** Picks [language] on the Settings screen and gives the intent that restarts the app in it. */
+    private fun pickLanguage(language: String): Intent {
+        openSettings().requireView().findViewById<View>(R.id.languageContent).performClick()
+        waitUntil { (activity.currentScreen as? LanguageFragment)?.view != null }
+        val list = activity.currentScreen!!.requireView().findViewById<RecyclerView>(R.id.languagesRecyclerview)
+        waitUntil { list.findViewHolderForAdapterPosition(2) != null }
+        val names = (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.value).text.toString()
+        }
+        list.findViewHolderForAdapterPosition(names.indexOf(language))!!.itemView.performClick()
+        activity.currentScreen!!.requireView().findViewById<View>(R.id.doneButton).performClick()
+        var restart: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { restart = it } != null }
+        return restart!!
     }
 
     // G6: reminders are activated, set per category with the picked time, and unset, on the server.

@@ -110,6 +110,9 @@ class TarotJobsTest {
             assertEquals(i, server("GET", "guidance/$device/tarotSpread?offset=$offset")["lastRevealedIndex"].asInt)
         }
         assertEquals(View.VISIBLE, holder.findViewById<View>(R.id.shareContent).visibility)
+        holder.findViewById<View>(R.id.share).performClick()
+        val shared = started().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.substringAfterLast("\n").startsWith(app.getString(R.string.firebase_dynamic_link_release_domain)))
 
         holder.findViewById<View>(R.id.resetButton).performClick()
         waitUntil(message = { "closed cards" }) { cards.all { page.childFragmentManager.findFragmentById(it) is TarotSpreadClosedCardFragment } }

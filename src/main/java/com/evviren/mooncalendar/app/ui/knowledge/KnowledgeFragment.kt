@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evviren.mooncalendar.app.R
 import com.evviren.mooncalendar.app.core.FlowEvents
 import com.evviren.mooncalendar.app.events.FavoriteKnowledgeChangedEvent
+import com.evviren.mooncalendar.app.events.RemoveUnExistKnowledgeItemsEvent
 import com.evviren.mooncalendar.app.databinding.FragmentKnowledgeBinding
 import com.evviren.mooncalendar.app.network.response.KnowledgeItem
 import com.evviren.mooncalendar.app.util.AndroidUtil
@@ -189,6 +190,10 @@ class KnowledgeFragment :
             // An empty result is ignored, so the adapter keeps its current items.
             if (it.isNotEmpty()) {
                 categoryAdapter.setItems(it)
+                val items = it.flatMap { category -> category.documents }
+                viewLifeCycleScope().launch(Dispatchers.IO) {
+                    FlowEvents.publish(RemoveUnExistKnowledgeItemsEvent(items))
+                }
             }
         }
         viewModel.searchResult.observe(viewLifecycleOwner) {

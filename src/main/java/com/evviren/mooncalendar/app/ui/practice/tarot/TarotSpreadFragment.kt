@@ -160,7 +160,7 @@ class TarotSpreadFragment : Hilt_TarotSpreadFragment<FragmentTarotSpreadBinding>
             binding.spreadRecyclerView.findViewHolderForAdapterPosition(0) as TarotAdapter.ThreeCardViewHolder
 
         var shortLink: String? = ""
-        var cdnLink: String? = null
+        var cdnLink: String? = ""
         var filename: String? = null
 
         val shareContent = viewModel.getShareContent(LocaleHelper.appLanguageCode, "", "tarotDaily")
