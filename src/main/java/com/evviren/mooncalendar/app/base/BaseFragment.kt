@@ -317,8 +317,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
                 }
                 val shareImageFile =
                     FileExtensions.getShareImageTempFile(requireContext())
-                // The share sheet is reached only if the bitmap is written to the temp file.
-                if (FileExtensions.writeBitmap(shareImageFile, bitMap)) {
+                // The share sheet is reached only if a compressed file gave a url and the bitmap
+                // is written to the temp file.
+                if (url.isNotEmpty() && FileExtensions.writeBitmap(shareImageFile, bitMap)) {
                     val builder = Uri.parse(url).buildUpon()
                     builder.build().run {
                         FirebaseDynamicLinksUtil.getShortLinkByFlow(
