@@ -1,6 +1,7 @@
 package com.evviren.mooncalendar.app.core
 
 import android.content.Context
+import android.util.Log
 
 import com.evviren.mooncalendar.app.firebase.AnalyticsManager
 import com.evviren.mooncalendar.app.firebase.AnalyticsManagerImpl
@@ -38,7 +39,11 @@ class SingletonComponentModule {
     @Provides
     @Singleton
     fun providesHttpLoggingInterceptor() = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = if (Log.isLoggable("OkHttp", Log.DEBUG)) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        }
     }
 
     @Provides

@@ -8,6 +8,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -80,6 +81,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -107,6 +109,8 @@ class BackgroundJobsTest {
     @Before
     fun setUp() {
         deviceIdField.set(null, device)
+        // OkHttp logs request bodies only where its log tag is set to debug (setprop log.tag.OkHttp DEBUG).
+        ShadowLog.setLoggable("OkHttp", Log.DEBUG)
         Logger.getLogger("").addHandler(logHandler)
     }
 

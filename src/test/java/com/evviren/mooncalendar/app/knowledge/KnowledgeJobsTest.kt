@@ -3,6 +3,7 @@ package com.evviren.mooncalendar.app.knowledge
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.SystemClock
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(AppTestRunner::class)
 class KnowledgeJobsTest {
@@ -56,7 +58,11 @@ class KnowledgeJobsTest {
     private lateinit var activity: MainActivity
 
     @Before
-    fun listen() = Logger.getLogger("").addHandler(requestLog)
+    fun listen() {
+        // OkHttp logs requests only where its log tag is set to debug (setprop log.tag.OkHttp DEBUG).
+        ShadowLog.setLoggable("OkHttp", Log.DEBUG)
+        Logger.getLogger("").addHandler(requestLog)
+    }
 
     @After
     fun clearFavorites() {
