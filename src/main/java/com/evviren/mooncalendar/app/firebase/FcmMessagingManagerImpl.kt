@@ -74,9 +74,9 @@ class FcmMessagingManagerImpl(
                 val fcmToken = it.result
                 val token = AndroidUtil.getFcmToken(context)
                 // Re-sends only when the current token differs from the one last stored after a
-                // successful send.
+                // successful send, so a token whose send failed is sent again.
                 if (token != fcmToken) {
-                    emitNewToken(fcmToken!!)
+                    sendTokenToServer(fcmToken!!)
                 }
             }
         }
