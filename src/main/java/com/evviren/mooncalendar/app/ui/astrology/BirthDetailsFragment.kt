@@ -549,7 +549,7 @@ class BirthDetailsFragment : Hilt_BirthDetailsFragment<FragmentBirthDetailsBindi
             // imageUri was set to the temp file before the camera launched, so a successful
             // capture is shown from it.
             decideProfilePhoto(imageUri)
-        }
+        } else clearUriAndFile()
     }
 
     private fun onSelectPictureResult(uri: Uri?) {
@@ -611,7 +611,7 @@ class BirthDetailsFragment : Hilt_BirthDetailsFragment<FragmentBirthDetailsBindi
         // created, and then launch reads imageUri.
         clearUriAndFile()
         createFileAndUriAsync()
-        takePictureLauncher.launch(imageUri)
+        imageUri?.let { takePictureLauncher.launch(it) }
     }
 
     private fun createFileAndUriAsync() {
@@ -629,6 +629,8 @@ class BirthDetailsFragment : Hilt_BirthDetailsFragment<FragmentBirthDetailsBindi
 
     private fun clearUriAndFile() {
         tempImageFile?.delete()
+        tempImageFile = null
+        imageUri = null
     }
 
     private fun hasCameraPermission(): Boolean =
