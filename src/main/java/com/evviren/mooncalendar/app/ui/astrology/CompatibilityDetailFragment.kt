@@ -143,7 +143,7 @@ class CompatibilityDetailFragment :
             progressBar.setProgressCompat(progress, true)
             // Shift the label along the bar according to the progress value
             layoutParams.setMargins(
-                (screenWidthDp.dpToPx() - 80.0F.dpToPx()) / (100 / progress * 2),
+                (screenWidthDp.dpToPx() - 80.0F.dpToPx()) * progress / 200,
                 0,
                 0,
                 0
@@ -168,8 +168,8 @@ class CompatibilityDetailFragment :
                 "compatibility"
             ).observe(viewLifecycleOwner) { response ->
                 shareText = "${response.data.shareContent.content}\n${response.data.signatureText}"
-                // Any exception while capturing, uploading or writing the screenshot is swallowed
-                // here, so the tap then has no effect.
+                // Any exception while capturing, uploading or writing the screenshot is logged
+                // here, and the tap then has no effect.
                 runCatching {
                     // A null bitmap from csLayout skips both the upload and the share.
                     val bitmap = ViewUtils.toBitmap(binding.csLayout)
@@ -184,30 +184,30 @@ class CompatibilityDetailFragment :
                                 shareLink =
                                     "${requireContext().getString(R.string.cdnLink)}screenShots/$eventId?width=600"
                                 s3UploadUtil.getS3Token(userId, it, "screenshot")
+                                // The bitmap is also written to a local temp file, and the link is
+                                // shortened only if that write succeeds.
+                                val file = FileExtensions.getShareImageTempFile(requireContext())
+                                val isWrite = FileExtensions.writeBitmap(file, bitmap)
+                                if (isWrite) {
+                                    val uri = Uri.parse(shareLink).buildUpon().build()
+                                    FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), uri, shareLink).catch {
+                                        LogUtil.logError(it)
+                                    }.flowOn(Dispatchers.IO).onEach {
+                                        // The share intent carries the share text and the shortened link.
+                                        requireContext().startActivity(
+                                            shareText?.let { shareText ->
+                                                AndroidUtil.getShareIntent(
+                                                    requireContext(),
+                                                    shareText, it.toString()
+                                                )
+                                            }
+                                        )
+                                    }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
+                                }
                             }
                         }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
-                        // The bitmap is also written to a local temp file, and the link is
-                        // shortened only if that write succeeds.
-                        val file = FileExtensions.getShareImageTempFile(requireContext())
-                        val isWrite = FileExtensions.writeBitmap(file, bitmap)
-                        if (isWrite) {
-                            val uri = Uri.parse(shareLink).buildUpon().build()
-                            FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), uri, shareLink).catch {
-                                LogUtil.logError(it)
-                            }.flowOn(Dispatchers.IO).onEach {
-                                // The share intent carries the share text and the shortened link.
-                                requireContext().startActivity(
-                                    shareText?.let { shareText ->
-                                        AndroidUtil.getShareIntent(
-                                            requireContext(),
-                                            shareText, it.toString()
-                                        )
-                                    }
-                                )
-                            }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
-                        }
                     }
-                }
+                }.onFailure { LogUtil.logErrorInScope(it) }
             }
         }
     }
