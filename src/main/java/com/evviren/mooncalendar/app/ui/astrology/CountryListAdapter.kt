@@ -53,9 +53,11 @@ class CountryListAdapter(private val items: List<Country>) :
 
         init {
             binding.root.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Shows the icon at once, before the full rebind.
                 binding.ivCheckIcon.isVisible = true
-                changeCheckedItem(bindingAdapterPosition)
+                changeCheckedItem(position)
             }
         }
 
