@@ -165,7 +165,8 @@ class AstrologyJobsTest {
         assertEquals(View.GONE, horoscope.find<View>(R.id.clFillBirth).visibility)
     }
 
-    // F2 rule: a form with a blank city is refused with the error popup; once filled it goes on to the confirmation.
+    // F2 rules: a form with a blank city is refused with the error popup; once filled it goes on to the confirmation;
+    // Done on the country list with no row tapped keeps the country.
     @Test
     fun formWithBlankCityIsRefused() {
         launch()
@@ -174,6 +175,11 @@ class AstrologyJobsTest {
         form.find<EditText>(R.id.etSurname).setText("Lovelace")
         pickDate(form, 1990, Calendar.MARCH, 3)
         pick(form, R.id.tvCountryEdit, "Germany")
+        form.find<View>(R.id.tvCountryEdit).performClick()
+        val list = screen<CountryListFragment>()
+        click(list.find(R.id.tvDone))
+        waitUntil { !list.isAdded }
+        assertEquals("Germany", form.text(R.id.tvCountryEdit))
         form.find<EditText>(R.id.etCity).setText("  ")
         click(form.find(R.id.tvSave))
         waitUntil(message = { "error popup" }) { popupShown(form.requireView() as ViewGroup, "Please fill in all required fields.") }

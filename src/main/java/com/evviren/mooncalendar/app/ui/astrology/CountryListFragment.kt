@@ -117,7 +117,9 @@ class CountryListFragment : Hilt_CountryListFragment<FragmentCountryListBinding>
                 // Reads the selection when Done is tapped, so the published event reflects the
                 // last checked row.
                 val selectedPosition: Int = adapter.checkedItemPosition
-                FlowEvents.publish(CountryListPositionEvent(selectedPosition))
+                if (countryList?.countries?.any { it.isChecked == true } == true) {
+                    FlowEvents.publish(CountryListPositionEvent(selectedPosition))
+                }
                 // flowOn(Dispatchers.IO) moves this onEach block onto IO, so dismiss is switched
                 // back to the main thread.
                 withContext(Dispatchers.Main) {
