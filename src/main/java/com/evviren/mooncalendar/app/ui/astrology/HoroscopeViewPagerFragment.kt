@@ -106,8 +106,8 @@ class HoroscopeViewPagerFragment :
     }
 
     /**
-     * Registers observers and event collectors tied to the view lifecycle, except the success
-     * popup, which is collected in the fragment's lifecycleScope.
+     * Registers observers and event collectors tied to the view lifecycle, including the success
+     * popup.
      */
     private fun setObservers() {
         observeProgress(binding.clRoot, viewModel)
@@ -170,7 +170,7 @@ class HoroscopeViewPagerFragment :
                     viewLifeCycleScope()
                 )
             }
-            .flowOn(Dispatchers.Main).launchIn(lifecycleScope)
+            .flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
 
     }
 
