@@ -148,6 +148,7 @@ internal class CalendarSignItemAdapter(private val mData:List<SignAdapterItem>) 
             binding.tvBody.text = itemView.context.getString(R.string.organs_description)
             // One text view is added to tlOrgans per organ. The flow helper gets their generated
             // ids so it can lay them out. An empty list gives an empty flow.
+            binding.flow.referencedIds.forEach { id -> binding.tlOrgans.findViewById<View>(id)?.let { binding.tlOrgans.removeView(it) } }
             val ids = item.data.map { getOrganView(it).apply { binding.tlOrgans.addView(this) }.id }
             binding.flow.referencedIds = ids.toIntArray()
         }
