@@ -107,7 +107,7 @@ class CalendarViewModel @Inject constructor(
         }.groupingBy {
             it.monthOfTheYear()
         }.eachCount()
-        months = splitList.keys.toList()
+        val splitMonths = splitList.keys.toList()
         val phases = arrayListOf<List<Phase>>()
         var count = 0
         // Slicing by count assumes allPhases is sorted by date and every date parses. eachCount
@@ -117,7 +117,7 @@ class CalendarViewModel @Inject constructor(
             count += it
         }
         val newSplitPhases = phases.toMutableList()
-        val newMonthsWhichHas25AndMore = months.toMutableList()
+        val newMonthsWhichHas25AndMore = splitMonths.toMutableList()
         // Months with fewer than 25 phase entries are only partly covered and are dropped
         var removed = 0
         phases.forEachIndexed { index, list ->
