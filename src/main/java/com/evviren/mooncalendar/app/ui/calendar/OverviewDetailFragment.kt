@@ -118,8 +118,10 @@ class OverviewDetailFragment : Hilt_OverviewDetailFragment<LayoutOverviewDetailB
                 shareType = "overviewLove"
             }
 
-            else ->
-                requireContext().getString(R.string.health)
+            else -> {
+                typeText = requireContext().getString(R.string.health)
+                shareType = "overviewHealth"
+            }
 
 
         }
