@@ -133,6 +133,7 @@ class MoonCalendarToolbar @JvmOverloads constructor(
         if (count > 0) {
             findViewById<TextView>(R.id.badgeCount).apply {
                 text = count.toString()
+                visibility = View.VISIBLE
                 background = GradientDrawable().apply {
                     setAttributes(context, R.color.notification_red, 10f)
                 }
@@ -166,6 +167,8 @@ class MoonCalendarToolbar @JvmOverloads constructor(
         }
         if (notGrantedPermission == 0) {
             readView.visibility = View.INVISIBLE
+        } else {
+            readView.visibility = View.VISIBLE
         }
         readView.setText(notGrantedPermission.toString())
     }
