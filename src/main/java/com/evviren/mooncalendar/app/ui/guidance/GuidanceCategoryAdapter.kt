@@ -175,8 +175,8 @@ class GuidanceCategoryAdapter(private val mData: ArrayList<GuidanceCard<BaseGuid
                 item.type == 2 -> {
                     val cardItem = item as InspirationCard
                     inspirationBackText.text = getInspirationText(cardItem.data)
-                    // If quotedFrom is null, this produces the text "— null".
-                    binding.setVariable(1, "— " + cardItem.data?.quotedFrom)
+                    // If quotedFrom is null, the attribution is left empty.
+                    binding.setVariable(1, cardItem.data?.quotedFrom?.let { "— " + it } ?: "")
                     binding.backView.backImage.setBackgroundResource(R.drawable.inspiration_backview_image)
                 }
                 item.type == 3 -> {
