@@ -231,7 +231,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
         // response has arrived by the time the link is ready.
         var screenShotString = ""
         // The bottom title is hidden so it is left out of the bitmap captured below. It is shown
-        // again only after the upload step has run inside the user id flow.
+        // again once the bitmap has been captured.
         holder.backBottomTitle.visibility = View.INVISIBLE
         if (holder.item.type == 1) {
             guidanceViewModel.getShareContentWithoutId(
@@ -252,6 +252,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
         var screenShotURL = ""
         var screenShotPath: String? = null
         val capturedBitmap = ViewUtils.toBitmap(holder.backView)
+        holder.backBottomTitle.visibility = View.VISIBLE
 
         if (capturedBitmap != null) {
             AppUtil.getUserId(requireContext())
@@ -294,6 +295,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
 
     private fun fetchRuneData(holder: CategoryHolder) {
         // The observer is attached before the fetch, so the result is delivered to this holder.
+        guidanceViewModel.runeDataGetter.removeObservers(viewLifecycleOwner)
         guidanceViewModel.runeDataGetter.observe(viewLifecycleOwner) {
             RuneFlipCallback(holder, this@GuidanceFragment)(it)
         }
