@@ -95,7 +95,7 @@ class KnowledgeFragment :
             .launchIn(viewLifeCycleScope())
         // Focus alone shows the search list, even while the text is empty.
         binding.etSearch.setOnFocusChangeListener { _, hasFocus ->
-            changeAdapterVisibility(hasFocus)
+            changeAdapterVisibility(hasFocus || !binding.etSearch.text.isNullOrBlank())
         }
         // The cleared text also reaches the debounced handler, which hides the list a second time
         // 300 ms later.
@@ -245,33 +245,35 @@ class KnowledgeFragment :
                                         "screenshot"
                                     )
                                 }
+
+                                runCatching {
+                                    val tempFile = FileExtensions.getShareImageTempFile(this.requireContext())
+                                    // The link is built only when the bitmap was written to the temp file.
+                                    if (FileExtensions.writeBitmap(tempFile, bm)) {
+                                        val link = Uri.parse(imageUrl).buildUpon().build()
+                                        FirebaseDynamicLinksUtil.getShortLinkByFlow(this.requireContext(), link, imageUrl)
+                                            .catch {
+                                                LogUtil.logError(it)
+                                            }
+                                            .flowOn(Dispatchers.IO)
+                                            .onEach { shortLink ->
+                                                val context = requireContext()
+                                                val shareIntent = message?.let { text ->
+                                                    AndroidUtil.getShareIntent(
+                                                        requireContext(),
+                                                        text,
+                                                        "$shortLink"
+                                                    )
+                                                }
+                                                context.startActivity(shareIntent)
+                                            }
+                                            .flowOn(Dispatchers.Main)
+                                            .launchIn(viewLifeCycleScope())
+                                    }
+                                }
                             }
                             .flowOn(Dispatchers.Main)
                             .launchIn(viewLifeCycleScope())
-
-                        val tempFile = FileExtensions.getShareImageTempFile(this.requireContext())
-                        // The link is built only when the bitmap was written to the temp file.
-                        if (FileExtensions.writeBitmap(tempFile, bm)) {
-                            val link = Uri.parse(imageUrl).buildUpon().build()
-                            FirebaseDynamicLinksUtil.getShortLinkByFlow(this.requireContext(), link, imageUrl)
-                                .catch {
-                                    LogUtil.logError(it)
-                                }
-                                .flowOn(Dispatchers.IO)
-                                .onEach { shortLink ->
-                                    val context = requireContext()
-                                    val shareIntent = message?.let { text ->
-                                        AndroidUtil.getShareIntent(
-                                            requireContext(),
-                                            text,
-                                            "$shortLink"
-                                        )
-                                    }
-                                    context.startActivity(shareIntent)
-                                }
-                                .flowOn(Dispatchers.Main)
-                                .launchIn(viewLifeCycleScope())
-                        }
                     }
                 }
             }
