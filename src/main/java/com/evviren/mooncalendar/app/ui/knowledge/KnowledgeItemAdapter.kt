@@ -20,6 +20,7 @@ import com.evviren.mooncalendar.app.util.dpToPx
 import com.evviren.mooncalendar.app.util.getColorFromRes
 import com.evviren.mooncalendar.app.util.throttleFirst
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -93,6 +94,9 @@ class KnowledgeItemAdapter(
         private val view: View
     ) : RecyclerView.ViewHolder(view) {
 
+        private var clickJob: Job? = null
+        private var favoriteClickJob: Job? = null
+
         /**
          * These backgrounds do not depend on item data, so they are built once per holder. Both
          * inflated layouts must contain these ids, or the background assignment throws.
@@ -122,7 +126,9 @@ class KnowledgeItemAdapter(
             val context = view.context
             // Clicks are limited to one per 1000 ms and collected in the given scope. The adapter
             // position is read when the click happens, not at bind time.
-            view.clicks().throttleFirst(1000).onEach {
+            clickJob?.cancel()
+            favoriteClickJob?.cancel()
+            clickJob = view.clicks().throttleFirst(1000).onEach {
                 itemListener.onKnowledgeItemClick(
                     categoryPosition,
                     bindingAdapterPosition,
@@ -131,7 +137,7 @@ class KnowledgeItemAdapter(
                     else view.findViewById<View>(R.id.ivBackground)
                 )
             }.launchIn(coroutineScope)
-            view.findViewById<View>(R.id.ivFavorite).clicks().throttleFirst(1000).onEach {
+            favoriteClickJob = view.findViewById<View>(R.id.ivFavorite).clicks().throttleFirst(1000).onEach {
                 itemListener.onItemFavoriteClick(
                     categoryPosition,
                     bindingAdapterPosition
