@@ -57,6 +57,7 @@ class KnowledgePlaylistOrVideoFragment :
     private lateinit var type: String
     private var currentYoutubeVideoId: String = ""
     private var currentYoutubePlayer: YouTubePlayer? = null
+    private var youtubePlayerInitialized = false
     private lateinit var videosAdapter: KnowledgePlaylistOrVideoAdapter
 
     override val binding: LayoutKnowledgeVideoBinding by lazy {
@@ -94,6 +95,7 @@ class KnowledgePlaylistOrVideoFragment :
         super.onDestroyView()
 
         currentYoutubePlayer = null
+        youtubePlayerInitialized = false
         toggleOrientation(false)
     }
 
@@ -105,7 +107,9 @@ class KnowledgePlaylistOrVideoFragment :
     }
 
     private fun setBehaviourFullWidth(currentOrientation: Int) {
-        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE &&
+            binding.youtubePlayer.visibility == View.VISIBLE
+        ) {
             toggleViewVisibility(false)
             binding.youtubePlayer.enterFullScreen()
         } else {
@@ -146,18 +150,20 @@ class KnowledgePlaylistOrVideoFragment :
     private fun setYoutubeVideo(videoId: String) {
         currentYoutubeVideoId = videoId
 
-        // currentYoutubePlayer is only set in onReady. Until then every call goes through
-        // initializeYoutubePlayer.
+        // currentYoutubePlayer is only set in onReady. Until then the first call goes through
+        // initializeYoutubePlayer, and onReady loads the latest requested id.
         if (currentYoutubePlayer != null) {
             currentYoutubePlayer?.loadVideo(videoId,  0f)
             return
         }
+        if (youtubePlayerInitialized) return
         initializeYoutubePlayer(videoId)
     }
 
     private fun initializeYoutubePlayer(videoId: String) {
         // The player view observes the view lifecycle, so it follows the fragment view rather than
         // the fragment.
+        youtubePlayerInitialized = true
         viewLifecycleOwner.lifecycle.addObserver(binding.youtubePlayer)
 
         binding.youtubePlayer.initialize(object : AbstractYouTubePlayerListener() {
@@ -165,7 +171,7 @@ class KnowledgePlaylistOrVideoFragment :
                 currentYoutubePlayer = youTubePlayer
 
                 youTubePlayer.apply {
-                    loadVideo(videoId, 0f)
+                    loadVideo(currentYoutubeVideoId, 0f)
                     val defaultPlayerUiController =
                         DefaultPlayerUiController(binding.youtubePlayer, currentYoutubePlayer!!)
 
