@@ -74,6 +74,13 @@ class KnowledgeViewModel @Inject constructor(
      */
     private var latestCategoryIndex = -1
 
+    // Moves every paging flag by offset when the favorite entry is added or removed at index 0.
+    private fun shiftHasMoreKnowledgeItems(offset: Int) {
+        val shifted = hasMoreKnowledgeItems.mapKeys { it.key + offset }
+        hasMoreKnowledgeItems.clear()
+        hasMoreKnowledgeItems.putAll(shifted)
+    }
+
     fun getCategoryIds() {
         flow {
             emit(repository.getKnowledgeCategories())
@@ -89,10 +96,14 @@ class KnowledgeViewModel @Inject constructor(
             emit(repository.getFavoriteKnowledges(userId))
         }.onEach { response ->
             val favorites = response.data.favorites
-            // Only the first CATEGORY_LIMIT (5) favorites are kept, and nothing is posted here;
-            // the next category batch posts the list.
+            // Only the first CATEGORY_LIMIT (5) favorites are kept. The list is posted here only
+            // if a category batch is already in it; otherwise the next batch posts it.
             if (favorites.isNotEmpty()) {
-                allKnowledges.add(0, CategoryAndKnowledgeItem(null, favorites.take(CATEGORY_LIMIT).map { it.knowledge }.toMutableList()))
+                synchronized(allKnowledges) {
+                    allKnowledges.add(0, CategoryAndKnowledgeItem(null, favorites.take(CATEGORY_LIMIT).map { it.knowledge }.toMutableList()))
+                    shiftHasMoreKnowledgeItems(1)
+                    if (allKnowledges.size > 1) _knowledges.postValue(allKnowledges)
+                }
             }
         }.catch {
             LogUtil.logError(it)
@@ -105,19 +116,23 @@ class KnowledgeViewModel @Inject constructor(
             emit(repository.getFavoriteKnowledges(userId))
         }.onEach { response ->
             val favorites = response.data.favorites
+            synchronized(allKnowledges) {
             if (favorites.isNotEmpty()) {
-                val favoriteItem = CategoryAndKnowledgeItem(null, favorites.map { it.knowledge }.toMutableList())
+                val favoriteItem = CategoryAndKnowledgeItem(null, favorites.take(CATEGORY_LIMIT).map { it.knowledge }.toMutableList())
                 // A null category marks the favorite entry, so it is replaced in place at index 0
                 // rather than added a second time.
                 if (allKnowledges.isNotEmpty() && allKnowledges[0].category == null) {
                     allKnowledges[0] = favoriteItem
                 } else {
                     allKnowledges.add(0, favoriteItem)
+                    shiftHasMoreKnowledgeItems(1)
                 }
             } else if (allKnowledges.isNotEmpty() && allKnowledges[0].category == null) {
                 allKnowledges.removeAt(0)
+                shiftHasMoreKnowledgeItems(-1)
             }
             _knowledges.postValue(allKnowledges)
+            }
         }.catch {
             LogUtil.logError(it)
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
@@ -131,11 +146,24 @@ class KnowledgeViewModel @Inject constructor(
 
         // Filled by the responses of this batch before they are added to allKnowledges.
         val emissions = mutableListOf<CategoryAndKnowledgeItem>()
-        // Counts successful responses only, so a failed request in a batch never adds toward the
-        // flush threshold.
+        // Counts finished requests, failed ones included, so the batch is always added once every
+        // request has answered.
         var completedCalls = 0
         // Requests launched by this call: five, or fewer for the last categories.
         val batchSize = minOf(CATEGORY_LIMIT, localCategories.lastIndex - latestCategoryIndex)
+        // Records one finished request under the lock shared with the favorite entry; a failed
+        // request passes null.
+        fun finishCall(item: CategoryAndKnowledgeItem?) {
+            synchronized(allKnowledges) {
+                if (item != null) emissions.add(item)
+                completedCalls++
+                if (completedCalls == batchSize) {
+                    allKnowledges.addAll(emissions.sortedBy { localCategories.indexOf(it.category) })
+                    emissions.clear()
+                    _knowledges.postValue(allKnowledges)
+                }
+            }
+        }
         // Each call launches up to five independent requests and advances latestCategoryIndex
         // immediately, so a second call continues with the next five categories.
         for (z in 1..5) {
@@ -148,18 +176,11 @@ class KnowledgeViewModel @Inject constructor(
             }.onEach { response ->
                 // Responses arrive in any order and on several IO threads: the batch is added once
                 // all of them have answered, in category order.
-                synchronized(emissions) {
-                    emissions.add(CategoryAndKnowledgeItem(localCategories[categoryIndex], response.data.knowledges.toMutableList()))
-                    completedCalls++
-                    if (completedCalls == batchSize) {
-                        allKnowledges.addAll(emissions.sortedBy { localCategories.indexOf(it.category) })
-                        emissions.clear()
-                        _knowledges.postValue(allKnowledges)
-                    }
-                }
+                finishCall(CategoryAndKnowledgeItem(localCategories[categoryIndex], response.data.knowledges.toMutableList()))
             }.catch {
                 it.printStackTrace()
                 LogUtil.logError(it)
+                finishCall(null)
             }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
         }
     }
