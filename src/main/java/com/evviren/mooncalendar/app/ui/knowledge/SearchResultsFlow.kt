@@ -15,7 +15,7 @@ internal class SearchResultsFlow(
      */
     suspend operator fun invoke(collector: FlowCollector<KnowledgeSearchResponse>) {
         // A new keyword starts at the first page; otherwise continue after the results already loaded
-        val page = if (keyword.isNullOrEmpty()) size / 10 else 0
+        val page = if (keyword == null) size / 10 else 0
         val item = viewModel.repository.knowledgeSearch(
             keyword ?: viewModel.currentSearchKeyword,
             LocaleHelper.appLanguageCode,
