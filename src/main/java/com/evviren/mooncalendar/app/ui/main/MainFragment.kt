@@ -136,6 +136,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         val itemId = requireActivity().intent.extras?.getString("itemId")
         val type = requireActivity().intent.extras?.getString("type")
         requireActivity().intent.extras?.getString("category")?.also { category ->
+            requireActivity().intent.removeExtra("category")
             if (NotificationUtil.featureChannelTypes.contains(category)) {
                 binding.navView.selectedItemId = NotificationUtil.getMenuIdFromCategory(category)
                 when (category) {
