@@ -62,6 +62,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
 
     // 0 ready, 1 waiting for prepare, 2 buffering, 3 playing, 4 paused, 5 completed
     private var state = 0
+    private var stateBeforeBuffering = 0
 
     override val binding: BottomSheetHealingPlayBinding by lazy {
         DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_healing_play, null, false)
@@ -151,12 +152,12 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
     }
 
     private fun setItemIsNewFalse() {
-        viewLifeCycleScope().launch(Dispatchers.IO) {
-            // Only the first play of a new item persists the flag and publishes the played event.
-            // Later calls do nothing.
-            if (isNew){
+        // Only the first play of a new item persists the flag and publishes the played event.
+        // Later calls do nothing.
+        if (isNew){
+            isNew = false
+            viewLifeCycleScope().launch(Dispatchers.IO) {
                 MeditateUtil.setItemNewFalse(requireContext(), item.id)
-                isNew = false
                 FlowEvents.publish(OnHealingItemPlayedEvent(item.id))
             }
         }
@@ -284,6 +285,7 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
         delayedLoadingJob = viewLifeCycleScope().launch(Dispatchers.IO) {
             delay(200)
             withContext(Dispatchers.Main) {
+                if (state != 2) stateBeforeBuffering = state
                 state = 2
                 showAudioLoading()
                 countTimer.cancel()
@@ -293,11 +295,13 @@ class MeditatePlayBottomSheet : BaseBottomSheetDialogFragment<BottomSheetHealing
 
     private fun hideBuffering() {
         delayedLoadingJob?.cancel()
-        // Buffering end always means playing, whatever the state was before.
-        state = 3
+        // Buffering end restores the state from before buffering began.
+        if (state == 2) {
+            state = stateBeforeBuffering
+            if (state == 3) countTimer.start()
+        }
         setActionContentImage()
-        hideAudioLoading()
-        countTimer.start()
+        if (state != 1) hideAudioLoading()
     }
 
     override fun onDestroy() {
