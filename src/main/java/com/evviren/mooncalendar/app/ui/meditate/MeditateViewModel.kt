@@ -12,6 +12,7 @@ import com.evviren.mooncalendar.app.ui.ShareRepository
 import com.evviren.mooncalendar.app.ui.knowledge.KnowledgeUtil
 import com.evviren.mooncalendar.app.util.LocaleHelper
 import com.evviren.mooncalendar.app.util.LogUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Date
 import javax.inject.Inject
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
+@HiltViewModel
 class MeditateViewModel @Inject constructor(
     private val repository: MeditateRepository,
     @ApplicationContext
