@@ -109,7 +109,11 @@ class NotificationAdapter(private val listener: NotificationListener) :
             // Seen items hide the red dot; unseen items get the highlighted background.
             if (item.seen) {
                 binding.redCircleView.visibility = View.INVISIBLE
+                binding.root.setBackgroundColor(
+                    itemView.context.getColorFromRes(R.color.notificationItemBackground)
+                )
             } else {
+                binding.redCircleView.visibility = View.VISIBLE
                 binding.root.setBackgroundColor(
                     itemView.context.getColorFromRes(
                         R.color.bottom_nav_bar_bg
