@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 class NotificationViewModel @Inject constructor(val repository: NotificationRepository) :
@@ -26,13 +27,15 @@ class NotificationViewModel @Inject constructor(val repository: NotificationRepo
      * Turns false after a short page, and from then on requests are skipped.
      */
     private var hasMore = true
+    private var isLoading = false
     fun getNotificationData(userId: String) {
-        if (!hasMore) {
+        if (!hasMore || isLoading) {
             return
         }
+        isLoading = true
         flow {
             emit(repository.getNotifications(userId, pageNumber))
-        }.onEach {
+        }.flowOn(Dispatchers.IO).onEach {
             // Grows in the same order as the adapter's list, so an adapter position finds the same
             // item here.
             allNotificationData.addAll(it.data.notifications)
@@ -44,7 +47,7 @@ class NotificationViewModel @Inject constructor(val repository: NotificationRepo
             // Advances only after a page arrives, so a request that emits nothing asks for the
             // same page again.
             pageNumber++
-        }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+        }.onCompletion { isLoading = false }.launchIn(viewModelScope)
     }
 
     fun getNotificationAtPosition(position: Int): NotificationItem? {
