@@ -32,6 +32,7 @@ import com.evviren.mooncalendar.app.util.navigateToAction
 import com.evviren.mooncalendar.app.util.throttleFirst
 import com.evviren.mooncalendar.app.util.viewLifeCycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -51,6 +52,9 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
         }
 
     private val affirmationAdapter by lazy { AffirmationAdapter() }
+
+    private var affirmationScrollJob: Job? = null
+    private var commentScrollJob: Job? = null
 
     /**
      * This interval is shared by the affirmation and comment loops.
@@ -220,7 +224,8 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
     }
 
     private fun startAutoScrollAffirmation() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        affirmationScrollJob?.cancel()
+        affirmationScrollJob = viewLifecycleOwner.lifecycleScope.launch {
             // The loop runs only while resumed. It is cancelled on pause and restarted from a
             // fresh delay on resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -235,7 +240,8 @@ class OnboardingFragment : Hilt_OnboardingFragment<FragmentOnboardingBinding>() 
         // This shows a comment at once rather than waiting for the first interval.
         onboardingViewModel.nextComment() // İlk yorumu göstermek için
         binding.commentLayout.visibility = View.VISIBLE
-        viewLifecycleOwner.lifecycleScope.launch {
+        commentScrollJob?.cancel()
+        commentScrollJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 while (true) {
                     delay(autoScrollInterval)
