@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Loading is shown here but never hidden by this class; callers must invoke hideLoadingAnimation
- * to dismiss it.
+ * Loading is shown here and hidden by this class only when loading fails; otherwise callers must
+ * invoke hideLoadingAnimation to dismiss it.
  */
 class PaywallMadduckViewModel @Inject constructor(
     private val repository: PaywallMadduckRepository,
@@ -43,6 +43,7 @@ class PaywallMadduckViewModel @Inject constructor(
             }
             .catch {
                 LogUtil.logError(it)
+                hideLoadingAnimation()
             }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
