@@ -81,6 +81,7 @@ class TarotJobsTest {
         val list = openTarot(1, R.id.dailyCardRecyclerView)
         waitUntil { page.childFragmentManager.findFragmentById(R.id.cardFrame) is DailyTarotClosedFragment }
         assertEquals(2 + 78, list.adapter!!.itemCount)
+        assertEquals(1, page.childFragmentManager.fragments.count { it.id == R.id.cardFrame })
         val gridItem = item(list, 2)
         assertEquals(name(server("GET", "guidance/allTarots")["tarots"].asJsonArray[0].asJsonObject), text(gridItem, R.id.cardName))
         assertEquals(View.VISIBLE, gridItem.findViewById<View>(R.id.lockedImage).visibility)
@@ -103,6 +104,8 @@ class TarotJobsTest {
         val spread = server("GET", "guidance/$device/tarotSpread?offset=$offset")
         val list = openTarot(0, R.id.spreadRecyclerView, paid = true)
         val holder = item(list, 0)
+        waitUntil { cards.all { page.childFragmentManager.findFragmentById(it) is TarotSpreadClosedCardFragment } }
+        assertEquals(listOf(1, 1, 1), cards.map { card -> page.childFragmentManager.fragments.count { it.id == card } })
         for (i in 0..2) {
             holder.findViewById<View>(cards[i]).performClick()
             waitUntil(message = { "card $i" }) { revealed(cards[i]) != null }

@@ -149,7 +149,7 @@ class TarotAdapter(
                 flipRevealedCard()
             } else {
                 fm.beginTransaction()
-                    .add(R.id.cardFrame, DailyTarotClosedFragment())
+                    .replace(R.id.cardFrame, DailyTarotClosedFragment())
                     .commit()
             }
             setShareVisibility()
@@ -249,7 +249,7 @@ class TarotAdapter(
         /**
          * Also stores data into items[0], which must therefore be a ThreeCardItem. tarots and
          * orientations need at least three entries, or the indexing below throws. When isReset is
-         * true, closed cards are brought back with a replace instead of an add.
+         * true, closed cards turn back with the flip animation and a back stack entry.
          */
         fun setTarotSpreadData(isReset: Boolean, data: TarotSpreadData) {
             (items[0] as TarotAdapterItem.ThreeCardItem).data = data
@@ -410,7 +410,7 @@ class TarotAdapter(
                         .commit()
                 } else {
                     fm.beginTransaction()
-                        .add(R.id.firstCard, firstClosedFragment!!)
+                        .replace(R.id.firstCard, firstClosedFragment!!)
                         .commit()
                 }
             }
@@ -439,7 +439,7 @@ class TarotAdapter(
                         .commit()
                 } else {
                     fm.beginTransaction()
-                        .add(R.id.secondCard, secondClosedFragment!!)
+                        .replace(R.id.secondCard, secondClosedFragment!!)
                         .commit()
                 }
             }
@@ -468,7 +468,7 @@ class TarotAdapter(
                         .commit()
                 } else {
                     fm.beginTransaction()
-                        .add(R.id.thirdCard, thirdClosedFragment!!)
+                        .replace(R.id.thirdCard, thirdClosedFragment!!)
                         .commit()
                 }
             }
