@@ -36,6 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -151,7 +152,7 @@ class TarotCardDetailBottomSheetDialog :
             .filterIsInstance<RenderedViewFileChangedEvent>()
             .onEach {
                 renderedUri = null
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onDropDownClicked(adapterPosition: Int, isDropDown: Boolean) {
@@ -275,7 +276,7 @@ class TarotCardDetailBottomSheetDialog :
                                     imageCdnLink = requireContext().getString(R.string.cdnLink) + "screenShots/" + savedImageName + "?width=600"
                                     s3UploadUtil.getS3Token(userId, file,"screenshot")
                                 }
-                            }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
+                            }.flowOn(Dispatchers.Main).collect()
                         val screenShotTempFile = FileExtensions.getShareImageTempFile(requireContext())
                         if (FileExtensions.writeBitmap(screenShotTempFile, bitmap)) {
                             val shortLink: Uri = Uri.parse(imageCdnLink).buildUpon().build()
