@@ -93,7 +93,7 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
             .onEach {
                 renderedUri = null
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifeCycleScope())
 
         getSubscriptionStatusChangeEvent().onEach {
             // Subscription events can arrive before the first data load builds the adapter, so
@@ -151,34 +151,34 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
                                         s3UploadUtil.getS3Token(userId, dummyFile, "screenshot")
                                     }
                                 }
+
+                                val file = FileExtensions.getShareImageTempFile(requireContext())
+                                // A null bitmap and a failed write both give false, and no share link or
+                                // share sheet is produced.
+                                val result = rotatedBitmap?.let { FileExtensions.writeBitmap(file, it) } ?: false
+                                if (result) {
+                                    val builder = Uri.parse(shortUrl).buildUpon().build()
+                                    // Link errors are only logged, so a failed short link ends the share
+                                    // without a chooser.
+                                    FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), builder, shortUrl)
+                                        .catch { LogUtil.logError(it) }
+                                        .flowOn(Dispatchers.IO)
+                                        .onEach {
+                                            requireContext().startActivity(
+                                                secondPart?.let { it1 ->
+                                                    AndroidUtil.getShareIntent(
+                                                        requireContext(),
+                                                        it1, it.toString()
+                                                    )
+                                                }
+                                            )
+                                        }
+                                        .flowOn(Dispatchers.Main)
+                                        .launchIn(viewLifeCycleScope())
+                                }
                             }
                             .flowOn(Dispatchers.Main)
                             .launchIn(viewLifeCycleScope())
-
-                        val file = FileExtensions.getShareImageTempFile(requireContext())
-                        // A null bitmap and a failed write both give false, and no share link or
-                        // share sheet is produced.
-                        val result = rotatedBitmap?.let { FileExtensions.writeBitmap(file, it) } ?: false
-                        if (result) {
-                            val builder = Uri.parse(shortUrl).buildUpon().build()
-                            // Link errors are only logged, so a failed short link ends the share
-                            // without a chooser.
-                            FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), builder, shortUrl)
-                                .catch { LogUtil.logError(it) }
-                                .flowOn(Dispatchers.IO)
-                                .onEach {
-                                    requireContext().startActivity(
-                                        secondPart?.let { it1 ->
-                                            AndroidUtil.getShareIntent(
-                                                requireContext(),
-                                                it1, it.toString()
-                                            )
-                                        }
-                                    )
-                                }
-                                .flowOn(Dispatchers.Main)
-                                .launchIn(viewLifeCycleScope())
-                        }
                     }
                 }
             }
