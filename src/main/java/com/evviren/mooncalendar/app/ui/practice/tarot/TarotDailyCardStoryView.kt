@@ -35,8 +35,8 @@ class TarotDailyCardStoryView @JvmOverloads constructor(
         setBackgroundColor(context.getColorFromRes(R.color.bottom_nav_bar_bg))
         // A fixed size gives the view its own dimensions whatever its parent does.
         layoutParams = ViewGroup.LayoutParams(
-            1080f.dpToPx(),
-            1920f.dpToPx(),
+            1080,
+            1920,
         )
 
         val topGradient = findViewById<AppCompatImageView>(R.id.topGradient)
