@@ -89,7 +89,7 @@ class TarotSpreadFragment : Hilt_TarotSpreadFragment<FragmentTarotSpreadBinding>
         // instead of sharing a stale file.
         FlowEvents.publisherGetter.filterIsInstance<RenderedViewFileChangedEvent>().onEach {
             renderedUri = null
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifeCycleScope())
 
         getSubscriptionStatusChangeEvent().onEach {
             spreadAdapter?.setSubscriptionStatusChanged()
@@ -183,28 +183,28 @@ class TarotSpreadFragment : Hilt_TarotSpreadFragment<FragmentTarotSpreadBinding>
                                     requireContext().getString(R.string.cdnLink) + "screenShots/" + filename + "?width=600"
                                 s3UploadUtil.getS3Token(userId, tempFile, "screenshot")
                             }
-                        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
-                        // Open share intent
-                        val tempHoroscopeImageFile = FileExtensions.getShareImageTempFile(requireContext())
-                        // The share link is requested only after the bitmap has been written to
-                        // the temp share file.
-                        val isWriteSuccess = FileExtensions.writeBitmap(tempHoroscopeImageFile, bitmap)
+                            // Open share intent
+                            val tempHoroscopeImageFile = FileExtensions.getShareImageTempFile(requireContext())
+                            // The share link is requested only after the bitmap has been written to
+                            // the temp share file.
+                            val isWriteSuccess = FileExtensions.writeBitmap(tempHoroscopeImageFile, bitmap)
 
-                        if (isWriteSuccess) {
-                            val longLink = Uri.parse(cdnLink).buildUpon().build()
-                            FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), longLink, cdnLink)
-                                .catch { LogUtil.logError(it) }.flowOn(Dispatchers.IO)
-                                .onEach { shortDynamicLink ->
-                                    val link = shortDynamicLink.toString()
-                                    val shareIntent = shortLink?.let {
-                                        AndroidUtil.getShareIntent(
-                                            requireContext(), it, link
-                                        )
-                                    }
-                                    requireContext().startActivity(shareIntent)
-                                }.flowOn(Dispatchers.Main)
-                                .launchIn(viewLifeCycleScope())
-                        }
+                            if (isWriteSuccess) {
+                                val longLink = Uri.parse(cdnLink).buildUpon().build()
+                                FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), longLink, cdnLink)
+                                    .catch { LogUtil.logError(it) }.flowOn(Dispatchers.IO)
+                                    .onEach { shortDynamicLink ->
+                                        val link = shortDynamicLink.toString()
+                                        val shareIntent = shortLink?.let {
+                                            AndroidUtil.getShareIntent(
+                                                requireContext(), it, link
+                                            )
+                                        }
+                                        requireContext().startActivity(shareIntent)
+                                    }.flowOn(Dispatchers.Main)
+                                    .launchIn(viewLifeCycleScope())
+                            }
+                        }.flowOn(Dispatchers.Main).launchIn(viewLifeCycleScope())
                     }
                 }
             }
