@@ -70,8 +70,8 @@ fun getRenderedBitmapUriLiveData(context: Context, view: View): LiveData<Uri?> {
         .flatMapConcat { bitmap ->
             flowOf(FileExtensions.writeToFile(bitmap, file))
         }
-        .filter { it }
-        .map {
+        .map { written ->
+            if (!written) return@map null
             // The authority must match the FileProvider declared for this package, otherwise
             // getUriForFile throws and null is emitted.
             FileProvider.getUriForFile(
