@@ -76,11 +76,13 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
     private var areNotificationsEnabled = false
     private var is24HourFormat = false
     /**
-     * Raw offset in seconds, computed once per fragment instance. It excludes daylight saving, so
-     * UTC+2 gives 7_200_000 ms, sent as 7200 even while DST is in effect.
+     * Current offset in seconds, computed once per fragment instance. It includes daylight saving,
+     * so UTC+1 with DST in effect gives 7_200_000 ms, sent as 7200.
      */
     private val timeZoneOffset: Int by lazy {
-        TimeUnit.MILLISECONDS.toSeconds(TimeZone.getDefault().rawOffset.toLong()).toInt()
+        TimeUnit.MILLISECONDS.toSeconds(
+            TimeZone.getDefault().getOffset(System.currentTimeMillis()).toLong()
+        ).toInt()
     }
     override val binding: FragmentRemindersBinding by lazy {
         DataBindingUtil.inflate(
@@ -351,8 +353,10 @@ class RemindersFragment : Hilt_RemindersFragment<FragmentRemindersBinding>(),
 
     override fun onRemindMeAtClicked(view: RemindersItemView) {
         val tag = view.tag as String
-        // Falls back to the category's default time when no reminder is stored for it.
-        val time = viewModel.getReminderByCategory(tag) ?: NotificationUtil.getDefaultRemindTime(tag)
+        // Starts from the item's current time, else the stored reminder, else the category's default time.
+        val time = view.getRemindTime()
+            ?: viewModel.getReminderByCategory(tag)
+            ?: NotificationUtil.getDefaultRemindTime(tag)
         TimePickerDialog(
             requireContext(),
             R.style.CustomTimePicker,
