@@ -160,7 +160,7 @@ class RemindersItemView @JvmOverloads constructor(
         valueSwitch.isChecked = checked
         // Called directly because the switch does not notify when its state is unchanged, and
         // visibility must still follow.
-        onCheckedChanged(checked)
+        onCheckedChanged(valueSwitch.isChecked)
     }
 
     fun isChecked(): Boolean {
