@@ -76,6 +76,7 @@ class SleepSoundPlayFragment : Hilt_SleepSoundPlayFragment<SoundItem>() {
     }
 
     override fun onActionContentClick() {
+        if (!this::exoPlayer.isInitialized) return
         // 3 = playing, 4 = paused; in state 6 the player has to be prepared again
         when (state) {
             6 -> {
