@@ -45,10 +45,10 @@ object FileExtensions {
      * overwritten.
      */
     fun getShareImageTempFile(context: Context): File {
-        val prefix = SHARE_IMAGE_TEMP_FILENAME
+        val prefix = SHARE_IMAGE_TEMP_FILENAME.removeSuffix(PNG_EXTENSION)
         return File(
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-            "$prefix-${UUID.randomUUID()}"
+            "$prefix-${UUID.randomUUID()}$PNG_EXTENSION"
         )
     }
 
