@@ -75,11 +75,13 @@ class S3UploadUtil @Inject constructor(
             .take(1)
             .onEach { id ->
                 uploadState.emit(UploadState.Started(isStarted = true))
-                // Returns null if compression fails. The upload is then skipped and the state
-                // stays Started.
+                // Returns null if compression fails. The upload is then skipped and a Failure
+                // is emitted.
                 val file = compressBitmapAndCreateDummyFile(image)
                 if (file != null) {
                     getS3Token(id, file, type)
+                } else {
+                    uploadState.emit(UploadState.Failure(Throwable("image compression failed")))
                 }
             }
             .flowOn(Dispatchers.IO)
@@ -105,10 +107,12 @@ class S3UploadUtil @Inject constructor(
     }
 
     fun getS3Token(userId: String, file: File, type: String) {
-        // Errors from the token request are only logged. No Failure is emitted, so uploadState
-        // stays Started.
+        // Errors from the token request are logged and emitted as a Failure.
         flow { emit(apiService.getS3Token(userId)) }
-            .catch { t -> LogUtil.logError(t) }
+            .catch { t ->
+                LogUtil.logError(t)
+                uploadState.emit(UploadState.Failure(t))
+            }
             .onEach { response -> startUpload(response.data, file, userId, type) }
             .flowOn(Dispatchers.IO)
             .launchIn(coroutineScope)
@@ -197,12 +201,17 @@ class S3UploadUtil @Inject constructor(
                         // The listener callbacks are not coroutines, so suspending calls and emit
                         // need a launched coroutine.
                         coroutineScope.launch(Dispatchers.IO) {
-                            val saveImageRequest =
-                                SaveImageRequest(fileName.substringBeforeLast("."), userId)
-                            val data = apiService.sendImage(saveImageRequest).data.photo
-                            MemoryCachedPrefHelder.setObject(context, "profilePicture", data)
-                            FlowEvents.publish(ProfilePhotoChangedEvent(data.profilePictureUrl))
-                            uploadState.emit(UploadState.Success(data))
+                            try {
+                                val saveImageRequest =
+                                    SaveImageRequest(fileName.substringBeforeLast("."), userId)
+                                val data = apiService.sendImage(saveImageRequest).data.photo
+                                MemoryCachedPrefHelder.setObject(context, "profilePicture", data)
+                                FlowEvents.publish(ProfilePhotoChangedEvent(data.profilePictureUrl))
+                                uploadState.emit(UploadState.Success(data))
+                            } catch (t: Throwable) {
+                                LogUtil.logError(t)
+                                uploadState.emit(UploadState.Failure(t))
+                            }
                         }
                     }
                 } else if (state === TransferState.FAILED) {
