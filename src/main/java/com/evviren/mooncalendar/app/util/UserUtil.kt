@@ -30,7 +30,7 @@ fun getBirthTime(context: Context): String {
     } else if (user.birthMinute != null && user.birthMinute!! < 10) {
         ":0${user.birthMinute}"
     } else {
-        ":${user.birthMinute}"
+        ":${user.birthMinute ?: "00"}"
     }
     val result = (if (user.birthHour != null) user.birthHour.toString() else "") + minute
     return result
