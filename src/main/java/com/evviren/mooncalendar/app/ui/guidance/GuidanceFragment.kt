@@ -303,6 +303,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
     }
 
     private fun fetchGemStoneData(holder: CategoryHolder) {
+        guidanceViewModel.gemStoneGetter.removeObservers(viewLifecycleOwner)
         guidanceViewModel.gemStoneGetter.observe(viewLifecycleOwner) {
             GemStoneFlipCallback(holder, this@GuidanceFragment)(it)
         }
@@ -310,6 +311,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
     }
 
     private fun fetchAffirmationData(holder: CategoryHolder) {
+        guidanceViewModel.affirmationGetter.removeObservers(viewLifecycleOwner)
         guidanceViewModel.affirmationGetter.observe(viewLifecycleOwner) {
             AffirmationFlipCallback(holder, this@GuidanceFragment)(it)
         }
@@ -317,6 +319,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
     }
 
     private fun fetchInspirationData(holder: CategoryHolder) {
+        guidanceViewModel.inspirationGetter.removeObservers(viewLifecycleOwner)
         guidanceViewModel.inspirationGetter.observe(viewLifecycleOwner) {
             InspirationFlipCallback(holder, this@GuidanceFragment)(it)
         }
