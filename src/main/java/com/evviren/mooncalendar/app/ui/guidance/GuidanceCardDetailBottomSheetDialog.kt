@@ -209,7 +209,7 @@ class GuidanceCardDetailBottomSheetDialog :
                                         )
                                     }
                                 FileExtensions.getShareImageTempFile(requireContext()).let {
-                                    if (FileExtensions.writeBitmap(it, bitmap)) {
+                                    if (firstUrl.isNotEmpty() && FileExtensions.writeBitmap(it, bitmap)) {
                                         // A short link is requested only after the bitmap was
                                         // written to the temp share file. If that write fails,
                                         // nothing is shared.

@@ -268,7 +268,7 @@ class GuidanceFragment : Hilt_GuidanceFragment<FragmentGuidanceBinding>(), Guida
                     }
                     val shareImageFile =
                         FileExtensions.getShareImageTempFile(requireContext())
-                    if (FileExtensions.writeBitmap(shareImageFile, capturedBitmap)) {
+                    if (screenShotURL.isNotEmpty() && FileExtensions.writeBitmap(shareImageFile, capturedBitmap)) {
                         val uri: Uri = Uri.parse(screenShotURL).buildUpon().build()
                         FirebaseDynamicLinksUtil.getShortLinkByFlow(
                             context = requireContext(),

@@ -249,7 +249,7 @@ class KnowledgeFragment :
                                 runCatching {
                                     val tempFile = FileExtensions.getShareImageTempFile(this.requireContext())
                                     // The link is built only when the bitmap was written to the temp file.
-                                    if (FileExtensions.writeBitmap(tempFile, bm)) {
+                                    if (imageUrl.isNotEmpty() && FileExtensions.writeBitmap(tempFile, bm)) {
                                         val link = Uri.parse(imageUrl).buildUpon().build()
                                         FirebaseDynamicLinksUtil.getShortLinkByFlow(this.requireContext(), link, imageUrl)
                                             .catch {

@@ -278,7 +278,7 @@ class TarotCardDetailBottomSheetDialog :
                                 }
                             }.flowOn(Dispatchers.Main).collect()
                         val screenShotTempFile = FileExtensions.getShareImageTempFile(requireContext())
-                        if (FileExtensions.writeBitmap(screenShotTempFile, bitmap)) {
+                        if (imageCdnLink.isNotEmpty() && FileExtensions.writeBitmap(screenShotTempFile, bitmap)) {
                             val shortLink: Uri = Uri.parse(imageCdnLink).buildUpon().build()
                             FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), shortLink, imageCdnLink).catch { exception ->
                                 LogUtil.logError(exception)

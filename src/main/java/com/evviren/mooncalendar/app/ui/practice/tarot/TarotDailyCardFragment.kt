@@ -156,7 +156,7 @@ class TarotDailyCardFragment : Hilt_TarotDailyCardFragment<FragmentTarotDailyCar
                                 // A null bitmap and a failed write both give false, and no share link or
                                 // share sheet is produced.
                                 val result = rotatedBitmap?.let { FileExtensions.writeBitmap(file, it) } ?: false
-                                if (result) {
+                                if (!shortUrl.isNullOrEmpty() && result) {
                                     val builder = Uri.parse(shortUrl).buildUpon().build()
                                     // Link errors are only logged, so a failed short link ends the share
                                     // without a chooser.

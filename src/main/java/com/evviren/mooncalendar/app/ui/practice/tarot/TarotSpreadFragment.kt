@@ -189,7 +189,7 @@ class TarotSpreadFragment : Hilt_TarotSpreadFragment<FragmentTarotSpreadBinding>
                             // the temp share file.
                             val isWriteSuccess = FileExtensions.writeBitmap(tempHoroscopeImageFile, bitmap)
 
-                            if (isWriteSuccess) {
+                            if (!cdnLink.isNullOrEmpty() && isWriteSuccess) {
                                 val longLink = Uri.parse(cdnLink).buildUpon().build()
                                 FirebaseDynamicLinksUtil.getShortLinkByFlow(requireContext(), longLink, cdnLink)
                                     .catch { LogUtil.logError(it) }.flowOn(Dispatchers.IO)
