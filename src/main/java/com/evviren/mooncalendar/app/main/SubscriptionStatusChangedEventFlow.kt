@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 数据转换 Flow
  */
-class InitViewListen3Flow(
+class SubscriptionStatusChangedEventFlow(
     private val unsafeTransform: Flow<Any>
 ) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         // A new filtering collector is created for each collect call.
-        unsafeTransform.collect(InitViewListen3Collector(collector))
+        unsafeTransform.collect(SubscriptionStatusChangedEventCollector(collector))
     }
 }

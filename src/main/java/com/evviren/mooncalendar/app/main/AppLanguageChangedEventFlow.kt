@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 数据转换 Flow
  */
-class InitViewListen4Flow(
+class AppLanguageChangedEventFlow(
     private val unsafeTransform: Flow<Any>
 ) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         // Upstream is collected through the filter, so downstream sees only language events.
-        unsafeTransform.collect(InitViewListen4Collector(collector))
+        unsafeTransform.collect(AppLanguageChangedEventCollector(collector))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 接收采集 FlowCollector
  */
-class InitViewListen3Collector(
+class SubscriptionStatusChangedEventCollector(
     private val unsafeFlow: FlowCollector<Any>
 ) : FlowCollector<Any> {
 

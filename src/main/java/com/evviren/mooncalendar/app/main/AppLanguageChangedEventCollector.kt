@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 接收采集 FlowCollector
  */
-class InitViewListen4Collector(
+class AppLanguageChangedEventCollector(
     private val unsafeFlow: FlowCollector<Any>
 ) : FlowCollector<Any> {
 
