@@ -4,7 +4,7 @@ import com.evviren.mooncalendar.app.events.SelectPhotoEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BirthDetailsFragmentListenEvents3Collector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+class SelectPhotoEventCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only SelectPhotoEvent values pass. Every other value is silently dropped.
         if (value is SelectPhotoEvent)

@@ -4,7 +4,7 @@ import com.evviren.mooncalendar.app.events.CountryListPositionEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BirthDetailsFragmentListenEvents2Collector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+class CountryListPositionEventCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only CountryListPositionEvent values pass. Every other value is silently dropped.
         if (value is CountryListPositionEvent)

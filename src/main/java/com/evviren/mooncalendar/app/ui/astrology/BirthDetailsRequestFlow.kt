@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stays typed as Any, so downstream code must cast the request itself.
  */
-class BirthDetailsFragmentListenEvents1(private val flow: Flow<Any>) : Flow<Any> {
+class BirthDetailsRequestFlow(private val flow: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        flow.collect(BirthDetailsFragmentListenEvents1Collector(collector))
+        flow.collect(BirthDetailsRequestCollector(collector))
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stays typed as Any, so downstream code must cast the event itself.
  */
-class BirthDetailsFragmentListenEvents2(private val flow: Flow<Any>) : Flow<Any> {
+class CountryListPositionEventFlow(private val flow: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        flow.collect(BirthDetailsFragmentListenEvents2Collector(collector))
+        flow.collect(CountryListPositionEventCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import com.evviren.mooncalendar.app.network.request.BirthDetailsRequest
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BirthDetailsFragmentListenEvents1Collector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+class BirthDetailsRequestCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only BirthDetailsRequest values pass. Every other value is silently dropped.
         if (value is BirthDetailsRequest)
