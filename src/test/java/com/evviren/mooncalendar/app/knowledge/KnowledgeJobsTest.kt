@@ -22,6 +22,7 @@ import com.evviren.mooncalendar.app.launchApp
 import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.navHost
 import com.evviren.mooncalendar.app.ui.knowledge.KnowledgeFragment
+import com.evviren.mooncalendar.app.ui.knowledge.KnowledgeUtil
 import com.evviren.mooncalendar.app.ui.main.MainFragment
 import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
 import com.evviren.mooncalendar.app.waitUntil
@@ -381,7 +382,7 @@ class KnowledgeJobsTest {
         server("api/v1/knowledge/favorite?userId=${userId()}&knowledgeId=k03")
         val syncs = requestsTo("api/v1/knowledge/favoriteIds")
         app.pause().stop().restart().start().resume()
-        waitUntil { requestsTo("api/v1/knowledge/favoriteIds") > syncs }
+        waitUntil { requestsTo("api/v1/knowledge/favoriteIds") > syncs && KnowledgeUtil.isItemFavorite(activity, "k03") }
         page.row("Moon Phases").itemAt(2).performClick()
         val story = screen<Fragment>(R.id.navigation_knowledge_detail_fragment)
         val favorite = story.find<ImageView>(R.id.ivFavorite)
