@@ -135,15 +135,13 @@ object NotificationUtil {
             .create()
         layoutBinding.tvNotNow.setOnClickListener {
             dialog.dismiss()
-            onDismiss.invoke()
         }
         layoutBinding.tvSettings.setOnClickListener {
             openNotificationSettings(activity)
             dialog.dismiss()
-            onDismiss.invoke()
         }
-        // dismiss() in both button handlers also fires this listener, so those taps invoke
-        // onDismiss twice. Back or outside taps invoke it once.
+        // dismiss() in both button handlers fires this listener, so every way of closing the
+        // dialog invokes onDismiss once.
         dialog.setOnDismissListener {
             onDismiss.invoke()
         }

@@ -405,6 +405,12 @@ class BackgroundJobsTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // Either button closes the dialog and reports that once.
+        var closed = 0
+        NotificationUtil.checkAndShowNotificationPermission(activity) { closed++ }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvNotNow).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, closed)
     }
 
     // H1: the day card's screenshot is kept and uploaded, and the chooser's text ends in the link.
