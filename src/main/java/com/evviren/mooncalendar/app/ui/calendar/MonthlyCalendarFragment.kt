@@ -118,7 +118,9 @@ internal class MonthlyCalendarFragment :
 
     private fun setMonthName(position: Int) {
         binding.month.text = Calendar.getInstance().apply {
-            // Calendar.MONTH is zero-based, so 0 is January and 11 is December.
+            // Calendar.MONTH is zero-based, so 0 is January and 11 is December. The day is set
+            // to the 1st first, so a 29th-31st today does not roll a shorter month into the next.
+            this.set(Calendar.DAY_OF_MONTH, 1)
             this.set(Calendar.MONTH, viewModel.getMonthOfTheYear(position))
         }.time.getDisplayNameWithFormat("MMMM")
     }
