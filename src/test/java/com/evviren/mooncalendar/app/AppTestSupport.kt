@@ -1,8 +1,10 @@
 package com.evviren.mooncalendar.app
 
 import android.content.Intent
+import android.os.Bundle
 import android.provider.Settings
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.android.vending.PlayStore
 import com.evviren.mooncalendar.app.core.BillingClientImpl
@@ -46,6 +48,24 @@ fun launchApp(intent: Intent? = null): ActivityController<MainActivity> {
     appBilling.run { if (billingClient !is PlayStore) billingClient = PlayStore(this) }
     val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     return Robolectric.buildActivity(MainActivity::class.java, launch).setup().also { launched += it }
+}
+
+/**
+ * Hands the running MainActivity a notification's tap and waits until the app opens [destination];
+ * returns that screen's arguments. While the app fetches the tapped item it also publishes the tab
+ * switch, which pops back to the main screen, and on a busy machine that can land after the item's
+ * screen has opened.
+ */
+fun ActivityController<MainActivity>.tapOpens(tap: Intent, destination: Int): Bundle? {
+    val reached = mutableMapOf<Int, Bundle?>()
+    val listener = NavController.OnDestinationChangedListener { _, opened, arguments -> reached[opened.id] = arguments }
+    val navController = get().navHost.navController
+    navController.addOnDestinationChangedListener(listener)
+    reached.clear()
+    newIntent(tap)
+    waitUntil(message = { "reached ${reached.keys}" }) { destination in reached }
+    navController.removeOnDestinationChangedListener(listener)
+    return reached[destination]
 }
 
 /** The app's billing (BillingClientImpl), the one its Hilt component holds. */

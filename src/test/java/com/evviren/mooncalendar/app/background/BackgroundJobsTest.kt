@@ -33,6 +33,7 @@ import com.evviren.mooncalendar.app.launchApp
 import com.evviren.mooncalendar.app.main.MainActivity
 import com.evviren.mooncalendar.app.navHost
 import com.evviren.mooncalendar.app.purchase
+import com.evviren.mooncalendar.app.tapOpens
 import com.evviren.mooncalendar.app.ui.calendar.CalendarFragment
 import com.evviren.mooncalendar.app.ui.guidance.GuidanceFragment
 import com.evviren.mooncalendar.app.ui.healing.HealingFragment
@@ -145,9 +146,7 @@ class BackgroundJobsTest {
         assertTrue(shadowOf(posted.contentIntent).isImmutable)
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals(listOf("knowledge", "k01", "story"), listOf("category", "itemId", "type").map { tap.getStringExtra(it) })
-        controller.newIntent(tap)
-        at(R.id.navigation_knowledge_detail_fragment)
-        assertEquals("k01", (activity.currentScreen as KnowledgeDetailFragment).itemId)
+        assertEquals("k01", controller.tapOpens(tap, R.id.navigation_knowledge_detail_fragment)?.getString("itemId"))
 
         val token = "token-$device"
         service.onNewToken(token)
@@ -200,10 +199,8 @@ class BackgroundJobsTest {
         start(tap("knowledge", "k01", "story"))
         at(R.id.navigation_knowledge_detail_fragment)
         assertEquals("k01", (activity.currentScreen as KnowledgeDetailFragment).itemId)
-        controller.newIntent(tap("healing", "h1"))
-        at(R.id.navigation_healing_play_sheet)
-        controller.newIntent(tap("knowledge", "k04", "story"))
-        at(R.id.navigation_paywall_madduck_fragment)
+        controller.tapOpens(tap("healing", "h1"), R.id.navigation_healing_play_sheet)
+        controller.tapOpens(tap("knowledge", "k04", "story"), R.id.navigation_paywall_madduck_fragment)
     }
 
     // P2 rules: sleep and guidance switch to their tab and page; a video item opens its player;
@@ -221,15 +218,12 @@ class BackgroundJobsTest {
         waitUntil(message = { "guidance page" }) {
             navView.selectedItemId == R.id.navigation_practice && main.child<PracticeFragment>()?.find<ViewPager2>(R.id.viewPager)?.currentItem == 1
         }
-        controller.newIntent(tap("knowledge", "k12", "video"))
-        at(R.id.navigation_knowledge_video_fragment)
-        controller.newIntent(tap("healing", "h6"))
-        at(R.id.navigation_paywall_madduck_fragment)
+        controller.tapOpens(tap("knowledge", "k12", "video"), R.id.navigation_knowledge_video_fragment)
+        controller.tapOpens(tap("healing", "h6"), R.id.navigation_paywall_madduck_fragment)
         // The stored flag, once the start-up check (billing unavailable here) has run.
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.google_play_connection_availability_error) }
         AppUtil.setHasYearlySub(app, true)
-        controller.newIntent(tap("knowledge", "k04", "story"))
-        at(R.id.navigation_knowledge_detail_fragment)
+        controller.tapOpens(tap("knowledge", "k04", "story"), R.id.navigation_knowledge_detail_fragment)
     }
 
     // In-app notification rows of a guidance card open that card's page.

@@ -25,6 +25,7 @@ import com.evviren.mooncalendar.app.ui.knowledge.KnowledgeFragment
 import com.evviren.mooncalendar.app.ui.knowledge.KnowledgeUtil
 import com.evviren.mooncalendar.app.ui.main.MainFragment
 import com.evviren.mooncalendar.app.util.MemoryCachedPrefHelder
+import com.evviren.mooncalendar.app.tapOpens
 import com.evviren.mooncalendar.app.waitUntil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -330,8 +331,7 @@ class KnowledgeJobsTest {
     @Test
     fun e6_premiumItemByIdOpensPaywallWhileAppRuns() {
         start()
-        app.newIntent(knowledgeIntent("k04", "story"))
-        screen<Fragment>(R.id.navigation_paywall_madduck_fragment)
+        app.tapOpens(knowledgeIntent("k04", "story"), R.id.navigation_paywall_madduck_fragment)
     }
 
     @Test
